@@ -1,0 +1,25 @@
+package com.obrorex.bamboo.bamboo.widget;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obrorex.bamboo.R;
+
+/**
+ * Binds the single banner image of BannerItemView. Missing the id in the layout fails at bind
+ * time.
+ */
+public class BannerItemView$$ViewBinder<T extends BannerItemView> implements ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.banner_image, "field 'bannerImage'");
+		target.bannerImage = finder.castView(view, R.id.banner_image, "field 'bannerImage'");
+	}
+
+	@Override
+	public void unbind(T target) {
+		target.bannerImage = null;
+	}
+}

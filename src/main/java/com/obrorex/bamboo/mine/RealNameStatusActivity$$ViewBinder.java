@@ -1,0 +1,47 @@
+package com.obrorex.bamboo.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.obrorex.bamboo.R;
+
+/**
+ * Looks up each required view, assigns it to the activity field, and routes taps on tv_re_upload
+ * to the no-argument onViewClicked.
+ */
+public class RealNameStatusActivity$$ViewBinder<T extends RealNameStatusActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_img_state, "field 'ivImgState'");
+    target.ivImgState = finder.castView(view, R.id.iv_img_state, "field 'ivImgState'");
+    view = finder.findRequiredView(source, R.id.tv_state_text, "field 'tvStateText'");
+    target.tvStateText = finder.castView(view, R.id.tv_state_text, "field 'tvStateText'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_id_number, "field 'tvIdNumber'");
+    target.tvIdNumber = finder.castView(view, R.id.tv_id_number, "field 'tvIdNumber'");
+    view = finder.findRequiredView(source, R.id.tv_re_upload, "field 'tvReUpload' and method 'onViewClicked'");
+    target.tvReUpload = finder.castView(view, R.id.tv_re_upload, "field 'tvReUpload'");
+    // The debounced click keeps a double tap from starting RealNameVerifyActivity twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.ivImgState = null;
+    target.tvStateText = null;
+    target.tvName = null;
+    target.tvIdNumber = null;
+    target.tvReUpload = null;
+  }
+}

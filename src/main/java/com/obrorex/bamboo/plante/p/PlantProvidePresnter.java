@@ -1,0 +1,53 @@
+package com.obrorex.bamboo.plante.p;
+
+import com.obrorex.bamboo.base.BaseEntity;
+import com.obrorex.bamboo.request.ResponseSubscriber;
+import com.obrorex.bamboo.request.UploadModelImpl;
+import com.prilatia.perfectlibrary.mvp.presenter.BasePresenter;
+import com.prilatia.perfectlibrary.mvp.presenter.IPresenterCallback;
+import com.prilatia.perfectlibrary.mvp.view.ICommonView;
+
+import rx.Subscription;
+
+/**
+ * presenter类
+ */
+
+public class PlantProvidePresnter extends BasePresenter<UploadModelImpl<BaseEntity>, ICommonView<BaseEntity>> {
+
+
+    public PlantProvidePresnter() {
+    }
+
+    /**
+     * 数据解析
+     */
+    public void ProvideSuccess() {
+
+        // Posts the planting submission; only BaseEntity status is returned to the view.
+        Subscription subscrip = model.postHeadbody(view.getUrlAction(),      //URL
+                view.getParameters(),     //请求的实体
+                new ResponseSubscriber<>(view.getEClass(), new IPresenterCallback<BaseEntity>() {
+
+                    @Override
+                    public void onCompleted(BaseEntity entity) {
+                        view.onCompleted(entity);
+                    }
+
+                    @Override
+                    public void onError(int errorcode, String code, String msg) {
+                        view.onError(errorcode, code, msg);
+                    }
+
+                    // Raw JSON is ignored for this request.
+                    @Override
+                    public void OnStringComplete(String json) {
+
+                    }
+                }));
+
+        // Tracked for cancellation along with the presenter.
+        addSub(subscrip);
+    }
+
+}
