@@ -243,6 +243,7 @@ public class OprateGoodsActivity extends BaseActivity {
                 // The result arrives in onActivityResult, which only checks resultCode, so request
                 // code 112 is not otherwise used.
                 startActivityForResult(new Intent(OprateGoodsActivity.this,SearchGoodsActivity.class)
+                        .putExtra("roomid",mRoomid)
                         .putExtra("maxcount",maxcount)
                         .putExtra("currentlenght",currentlenght),112);
                 break;

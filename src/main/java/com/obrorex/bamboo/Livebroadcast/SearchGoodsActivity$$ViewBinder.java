@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obrorex.bamboo.Livebroadcast.widget.LineFeedLayout;
+import com.obrorex.bamboo.bamboo.widget.LineFeedLayout;
 import com.obrorex.bamboo.R;
 
 /**

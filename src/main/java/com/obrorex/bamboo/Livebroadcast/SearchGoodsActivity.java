@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obrorex.bamboo.Livebroadcast.widget.LineFeedLayout;
+import com.obrorex.bamboo.bamboo.widget.LineFeedLayout;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.google.gson.Gson;
@@ -92,6 +92,7 @@ public class SearchGoodsActivity extends BaseActivity {
                         }
                         startActivityForResult(new Intent(SearchGoodsActivity.this, SearchResultActivity.class)
                                 .putExtra("word", search.getText().toString())
+                                .putExtra("roomid", getIntent().getStringExtra("roomid"))
                                 .putExtra("maxcount", maxcount)
                                 .putExtra("currentlenght", currentlenght), 115);
                         initComment();
@@ -136,6 +137,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     TextView tv=(TextView)view;
                     startActivityForResult(new Intent(SearchGoodsActivity.this, SearchResultActivity.class)
                             .putExtra("word", tv.getText().toString())
+                            .putExtra("roomid", getIntent().getStringExtra("roomid"))
                             .putExtra("maxcount", maxcount)
                             .putExtra("currentlenght", currentlenght),115);
                     initComment();

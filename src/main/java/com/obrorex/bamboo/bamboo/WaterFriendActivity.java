@@ -373,7 +373,7 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
         // Both borders are first set back to gray and both win marks hidden, so a previous winner
         // does not carry over.
         SetwinState(myHeadPortrait, R.color.color_gray);
-        SetwinState(myHeadPortrait, R.color.color_gray);
+        SetwinState(friendHeadPortrait, R.color.color_gray);
         winLeft.setVisibility(View.GONE);
         winRight.setVisibility(View.GONE);
         friendGain.setText(UnitUtil.formaTwoString(entity.data.friendGot));

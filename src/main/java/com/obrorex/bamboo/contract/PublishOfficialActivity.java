@@ -140,6 +140,7 @@ public class PublishOfficialActivity extends BaseActivity {
     private String autopath;
     private MyContractInfoPresnter contractinfopresnter;
     private List<MyContractInfoEntity.DataBean.ContractConfigBean.OfficialLimitsBean> timedata;
+    private int selectposition = 0;
     private TimeViewAdapter timeadapter;
     /**
      * Sum of currentPrice * quatity over checked goods, recomputed in initComment; the fee tiers
@@ -313,6 +314,7 @@ public class PublishOfficialActivity extends BaseActivity {
                         timedata.get(i).isSelect = false;
                     }
                 }
+                selectposition = postion;
                 setLimitmonth(timedata.get(postion).limitMonth);
                 timeadapter.notifyDataSetChanged();
                 /**
@@ -402,7 +404,7 @@ public class PublishOfficialActivity extends BaseActivity {
                 break;
             case R.id.contract_preview:
                 startActivity(new Intent(this, FinanceActivity.class)
-                        .putExtra("weburl", "/html/officialContractTemplate.html")
+                        .putExtra("weburl", "html/officialContractTemplate.html")
                         .putExtra("urltype",1));
                 break;
             case R.id.contract_submit:
@@ -516,17 +518,16 @@ public class PublishOfficialActivity extends BaseActivity {
         mortgageBamboo.setText(UnitUtil.formatMoney(totleprice));
         //总金额计算后手续费自动计算
         if (timedata.size() > 0) {
-            // Always uses the first term's tiers, even if the user selected another term before
-            // picking goods.
-            for (int i = 0; i < timedata.get(0).levelDisccounts.size(); i++) {
-                if (totleprice >= timedata.get(0).levelDisccounts.get(i).minVol) {
-                    if (timedata.get(0).levelDisccounts.get(i).maxVol != -1 &&
-                            totleprice <= timedata.get(0).levelDisccounts.get(i).maxVol) {
+            // Uses the tiers of the selected term.
+            for (int i = 0; i < timedata.get(selectposition).levelDisccounts.size(); i++) {
+                if (totleprice >= timedata.get(selectposition).levelDisccounts.get(i).minVol) {
+                    if (timedata.get(selectposition).levelDisccounts.get(i).maxVol != -1 &&
+                            totleprice <= timedata.get(selectposition).levelDisccounts.get(i).maxVol) {
                         mortgageBamboo.setText(UnitUtil.formatMoney(UnitUtil.formatDoubleeight(
-                                totleprice * (1 - timedata.get(0).levelDisccounts.get(i).disccount) * FeeRate)));
+                                totleprice * (1 - timedata.get(selectposition).levelDisccounts.get(i).disccount) * FeeRate)));
                     } else {
                         mortgageBamboo.setText(UnitUtil.formatMoney(UnitUtil.formatDoubleeight(
-                                totleprice * (1 - timedata.get(0).levelDisccounts.get(i).disccount) * FeeRate)));
+                                totleprice * (1 - timedata.get(selectposition).levelDisccounts.get(i).disccount) * FeeRate)));
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
@@ -40,6 +41,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements IGuid
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_guide);
+        ButterKnife.bind(this);
 
         // Height -1 matches MATCH_PARENT, so the banner fills the screen.
         adGuide.setBannerHeight(-1);

@@ -397,7 +397,7 @@ public class LargeTraderActivity extends BaseActivity {
                             .putExtra("minprice", unitPrice)
                             .putExtra("allowminprice", unitPrice)
                             .putExtra("allowmaxprice", unitPrice)
-                            .putExtra("growrate", detentity.growRate)
+                            .putExtra("growrate", (double) detentity.growRate)
                             .putExtra("plantedvol", detentity.plantedVol)
                             .putExtra("buyorsellvol", detentity.plantedVol)
                             .putExtra("minpublishvol", totleNum)

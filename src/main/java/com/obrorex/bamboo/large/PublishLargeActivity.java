@@ -567,7 +567,7 @@ public class PublishLargeActivity extends BaseActivity {
             chooseType.setBackgroundResource(R.drawable.bg_balck_10);
             chooseType.setTextColor(ContextCompat.getColor(this,R.color.color_black));
             zhulinTypeLy.setVisibility(View.VISIBLE);
-            ImageLoaderUtils.display(this, planteTypeName, "https://image.media-host.example/image/" + data.getStringExtra("plantetypename"));
+            ImageLoaderUtils.display(this, planteTypeName, "https://image.media-host.example/image/" + data.getStringExtra("packagenameimg"));
             packagename = data.getStringExtra("packagename");
             packageid = data.getStringExtra("packageid");
             exname = data.getStringExtra("exname");

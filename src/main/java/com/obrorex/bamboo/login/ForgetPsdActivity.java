@@ -274,7 +274,7 @@ public class ForgetPsdActivity extends BaseActivity {
 
     private void initPassword() {
         etPassword.hidePassword();
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
         etPassword.setHint(getString(R.string.set_password));

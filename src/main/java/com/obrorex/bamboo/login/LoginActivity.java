@@ -115,6 +115,35 @@ public class LoginActivity extends BaseActivity {
         initAccount();
         initPassword();
         presenter = new LoginPresenter();
+        // Account and password login: the same token request as LoginSeActivity's password panel.
+        presenter.setModelView(new UploadModelImpl<>(), new ThirdLoginViewImpl(new ViewCallBack1<LoginEntity>() {
+            @Override
+            public void onSuccess(LoginEntity result) {
+                getTokendata(result);
+            }
+
+            @Override
+            public void Onfail(String info) {
+                faillogin();
+            }
+
+            @Override
+            public Map<String, Object> getParameters() {
+                Map<String, Object> map = new HashMap<String, Object>();
+                map.put("Client_Id", "YOUR_CLIENT_ID");
+                map.put("Client_Secret", "YOUR_CLIENT_SECRET");
+                map.put("Scope", "XSvrServer");
+                map.put("UserName", getAccount());
+                map.put("Password", getPwd());
+                map.put("grant_type", "password");
+                return map;
+            }
+
+            @Override
+            public Context getContext() {
+                return LoginActivity.this;
+            }
+        }));
         thirdloginpresenter = new ThirdLoginPresenter();
         thirdloginpresenter.setModelView(new UploadModelImpl<>(), new ThirdLoginViewImpl(new ViewCallBack1<LoginEntity>() {
             @Override

@@ -145,13 +145,13 @@ public class LoginSeActivity extends BaseActivity {
         initPassword();
         gesturedialog = new Gesturedialog(this);
         // 60-second countdown in 1-second ticks on the send button. When it finishes, the button
-        // is re-enabled and etAccount becomes editable again.
+        // is re-enabled and etAccount1 becomes editable again.
         countDownUtil = new CountDownUtil(this, sendMsg, 60000, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);
-                etAccount.setEnabled(true);
-                etAccount.setInPutType(InputType.TYPE_CLASS_NUMBER);
+                etAccount1.setEnabled(true);
+                etAccount1.setInPutType(InputType.TYPE_CLASS_NUMBER);
             }
         });
     }
@@ -166,11 +166,11 @@ public class LoginSeActivity extends BaseActivity {
         smspresenter.setModelView(new UploadModelImpl(), new SmsImpl(new ViewCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity entity) {
-                etAccount.setEnabled(false);
-                etAccount.setFocusable(false);
+                etAccount1.setEnabled(false);
+                etAccount1.setFocusable(false);
                 changeMbtGetAuthCodeStatus(false);
                 countDownUtil.start();
-                etAccount.setInPutType(InputType.TYPE_NULL);
+                etAccount1.setInPutType(InputType.TYPE_NULL);
 
             }
 

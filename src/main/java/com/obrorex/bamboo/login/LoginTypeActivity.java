@@ -80,7 +80,7 @@ public class LoginTypeActivity extends BaseActivity {
         thirdloginpresenter = new ThirdLoginPresenter();
         // Second step of the WeChat login: trades the unionid for app tokens. It is triggered only
         // from the WeChat token callback.
-        thirdloginpresenter.setModelView(new UploadModelImpl<Map<String, Object>, LoginEntity>(), new ThirdLoginViewImpl(new ViewCallBack1<LoginEntity>() {
+        thirdloginpresenter.setModelView(new UploadModelImpl<LoginEntity>(), new ThirdLoginViewImpl(new ViewCallBack1<LoginEntity>() {
             @Override
             public void onSuccess(LoginEntity entity) {
                 getTokendata(entity);
@@ -111,7 +111,7 @@ public class LoginTypeActivity extends BaseActivity {
             }
         }));
         wxtokenpresenter = new WxTokenPresenter();
-        wxtokenpresenter.setModelView(new UploadModelImpl<Map<String, Object>, WxTokenEntity>(), new WxTokenIpml(new ViewCallBack<WxTokenEntity>() {
+        wxtokenpresenter.setModelView(new UploadModelImpl<WxTokenEntity>(), new WxTokenIpml(new ViewCallBack<WxTokenEntity>() {
             @Override
             public void onSuccess(WxTokenEntity entity) {
                 mentity = entity;

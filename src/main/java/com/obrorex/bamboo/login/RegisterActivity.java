@@ -306,8 +306,7 @@ public class RegisterActivity extends BaseActivity {
     private void initPassword() {
         //默认隐藏两个输入框的所有内容
         etPassword.hidePassword();
-        // The repeat field is never masked here; only its input type is set to password below.
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
         etPassword.setHint(getString(R.string.input_password));

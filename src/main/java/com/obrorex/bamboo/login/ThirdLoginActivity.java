@@ -146,10 +146,8 @@ public class ThirdLoginActivity extends BaseActivity {
 
         etPassword.getEditText().setTextColor(ContextCompat.getColor(ThirdLoginActivity.this, R.color.color_black));
         etRepassword.getEditText().setTextColor(ContextCompat.getColor(ThirdLoginActivity.this, R.color.color_black));
-        // hidePassword is called twice on etPassword, while etRepassword gets none here. The
-        // masking of etRepassword therefore depends only on its input type and setIsInputPassword.
         etPassword.hidePassword();
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
         etPassword.setHint(getString(R.string.input_password));

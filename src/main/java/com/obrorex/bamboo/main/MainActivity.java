@@ -308,11 +308,11 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
         initWebsk();
         // Titles, fragments and both icon arrays are matched by index. All four must list the tabs
         // in the same order and hold the same count, which is five here.
-        mTitles.add(getString(R.string.tab_mine));
+        mTitles.add(getString(R.string.tab_bamboo));
         mTitles.add(getString(R.string.tab_shop));
         mTitles.add("扶贫计划");
         mTitles.add(getString(R.string.tab_wallet));
-        mTitles.add(getString(R.string.tab_bamboo));
+        mTitles.add(getString(R.string.tab_mine));
 
         bamboofragment=new BambooFragment();
         shopfragment=new ShopFragment();

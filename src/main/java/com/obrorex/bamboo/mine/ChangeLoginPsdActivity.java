@@ -80,7 +80,7 @@ public class ChangeLoginPsdActivity extends BaseActivity {
      */
     private void initPassword() {
         etPassword.hidePassword();
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
         etOldPassword.setHint(getString(R.string.input_old_login_pwd));

@@ -168,9 +168,6 @@ public class FinanceActivity extends BaseActivity {
                 urlweb = "https://static.webpages.example/" + Urlweb;
                 mWebView.loadUrl(urlweb);
             }
-            // For types 2, 5 and 6, urlweb is still null here, since it is only set in the else
-            // branch.
-            mWebView.loadUrl(urlweb);
         } catch (Exception e) {
             if (nullLayout != null && mWebView != null) {
                 nullLayout.setVisibility(View.VISIBLE);

@@ -204,7 +204,7 @@ public class ForgetTradePsdActivity extends BaseActivity{
     private void initPassword(){
 
         etPassword.hidePassword();
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
 

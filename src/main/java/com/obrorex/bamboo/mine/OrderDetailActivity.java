@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -237,11 +238,12 @@ public class OrderDetailActivity extends BaseActivity {
     public void onViewClicked(final View view) {
         switch (view.getId()) {
             case R.id.now_pay:
-                // Pay needs the order passed in by the intent and forwards its id and cashVol to
-                // the payment screen. Without it the tap does nothing.
+                // Pay needs the order passed in by the intent and forwards its id, cashVol and
+                // payment type as the bambpaycenter:// link the payment screen reads. Without it
+                // the tap does nothing.
                 if (dataBean != null)
-                    startActivity(new Intent(OrderDetailActivity.this, OrderPaycenterActivity.class).putExtra("orderid", dataBean.mallOrderId)
-                            .putExtra("totleprice", dataBean.cashVol));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("bambpaycenter://paycenter?orderid=" + dataBean.mallOrderId
+                            + "&totleprice=" + dataBean.cashVol + "&type=" + dataBean.paymentTypeStr), OrderDetailActivity.this, OrderPaycenterActivity.class));
                 break;
             case R.id.cancel_order:
                 dialog.setTitle(getString(R.string.cancle_order_tip));

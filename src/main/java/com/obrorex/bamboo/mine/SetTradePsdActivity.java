@@ -56,7 +56,7 @@ public class SetTradePsdActivity extends BaseActivity {
 
     private void initPassword() {
         etPassword.hidePassword();
-        etPassword.hidePassword();
+        etRepassword.hidePassword();
         etPassword.hideActionIcon();
         etRepassword.hideActionIcon();
         etPassword.setHint(getString(R.string.input_password));

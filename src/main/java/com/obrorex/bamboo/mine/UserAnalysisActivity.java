@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,6 +22,9 @@ import com.obrorex.bamboo.mine.m.UserAnalysisEntity;
 import com.obrorex.bamboo.mine.m.UserNewAnalysisEntity;
 import com.obrorex.bamboo.mine.p.AnalyHistoryPresenter;
 import com.obrorex.bamboo.mine.p.UserAnalRecordPresnter;
+import com.obrorex.bamboo.mine.v.AnalyHistoryImpl;
+import com.obrorex.bamboo.mine.v.UserAnalRecordImpl;
+import com.obrorex.bamboo.request.UploadModelImpl;
 import com.obrorex.bamboo.util.UnitUtil;
 import com.obrorex.bamboo.widget.Myrefreshview;
 import com.obrorex.bamboo.widget.NormalTitleBar;
@@ -30,6 +34,7 @@ import com.prilatia.perfectlibrary.util.SPUtils;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserAnalysisActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
@@ -96,6 +101,19 @@ public class UserAnalysisActivity extends BaseActivity implements BGARefreshLayo
 
     private void initView() {
         userid = SPUtils.getString(this, "user_sub");
+        collectRecycler.setLayoutManager(new LinearLayoutManager(this));
+        data = new ArrayList<>();
+        adapter = new UserAnalysisAdapter(this, data);
+        collectRecycler.setAdapter(adapter);
+        collectRefresh.setDelegate(this);
+        giftrefresh = new Myrefreshview(this, true, true);
+        collectRefresh.setRefreshViewHolder(giftrefresh);
+        presnter = new UserAnalRecordPresnter();
+        presnter.setModelView(new UploadModelImpl<>(), new UserAnalRecordImpl(this));
+        historypresenter = new AnalyHistoryPresenter();
+        historypresenter.setModelView(new UploadModelImpl<>(), new AnalyHistoryImpl(this));
+        historypresenter.GetAnalHistory();
+        presnter.GetRecord();
         if (SPUtils.getBoolean(UserAnalysisActivity.this, "is_basenode")) {
             titleBar.setRightText("实时种植").setRightListener(new View.OnClickListener() {
                 @Override
@@ -199,6 +217,8 @@ public class UserAnalysisActivity extends BaseActivity implements BGARefreshLayo
 
     @Override
     protected void onDestroy() {
+        presnter.unRegistRx();
+        historypresenter.unRegistRx();
         super.onDestroy();
     }
 

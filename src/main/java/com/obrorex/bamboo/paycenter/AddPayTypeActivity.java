@@ -321,6 +321,7 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
             payName.setText(dataBean.realName);
             payAccount.setText(dataBean.paymentAccount);
             setPaytype(dataBean.paymentType);
+            isDefault = dataBean.isDefault;
             isdefault.setOpened(dataBean.isDefault);
         } else {
             // This only reads the switch state and does not change it. The type list is only
@@ -417,8 +418,8 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
     }
     public void returnPayTypeSuccess(final PayTypeEntity entity) {
         // A wechat or alipay entry that is disabled is skipped, but banktransfer is added
-        // regardless. When anything is skipped, list positions no longer match entity.data
-        // indices, yet the selection callback below indexes both with the same position.
+        // regardless. Skipped entries are removed from entity.data, so list positions keep
+        // matching entity.data indices in the selection callback below.
         for (int i = 0; i < entity.data.size(); i++) {
             if (entity.data.get(i).paymentType.equals("wechat") && !entity.data.get(i).disable) {
                 paytypeList.add(getString(R.string.WeChat));
@@ -426,6 +427,8 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
                 paytypeList.add(getString(R.string.Alipay));
             } else if (entity.data.get(i).paymentType.equals("banktransfer")) {
                 paytypeList.add(getString(R.string.BankTransfer));
+            } else {
+                entity.data.remove(i--);
             }
         }
         paytypedialog = new PayTypeDialog(this, paytypeList);
@@ -532,8 +535,7 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
         parameters.put("paymentAccount", payAccount.getText().toString());
         parameters.put("bankName", getBankName());
         parameters.put("openBank", getOpeningBank());
-        // The switch listener keeps isDefault up to date. For edits, setOpened does not touch this
-        // field, so it stays true until the user toggles the switch.
+        // The switch listener keeps isDefault up to date; for edits it starts from the record.
         parameters.put("isDefault", isDefault);
         parameters.put("paymentPhoto", getPaymentPhoto());
         return parameters;

@@ -251,9 +251,19 @@ public class MyplanCodeActivity extends BaseActivity implements BGARefreshLayout
 
             @Override
             public void GoTranfer(int position) {//去转赠
-                startActivity(new Intent(MyplanCodeActivity.this, TranferCodeActivity.class).putExtra("code", data.get(position).code));
+                startActivityForResult(new Intent(MyplanCodeActivity.this, TranferCodeActivity.class).putExtra("code", data.get(position).code), 127);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A transfer returns RESULT_OK, so the list is reloaded from page 1.
+        if (resultCode == RESULT_OK) {
+            Page = 1;
+            presnter.GetPlantList();
+        }
     }
 
     public String getActioncode() {

@@ -113,11 +113,11 @@ public class TranferCodeActivity extends BaseActivity {
      */
     public void Onsuccess(BaseEntity entity){
         confirmTranfer.setEnabled(true);
+        // -1 equals Activity.RESULT_OK.
+        setResult(-1);
         if(entity.code.equals("Success")){
             finish();
         }
-        // -1 equals Activity.RESULT_OK.
-        setResult(-1);
     }
     public void payfail(String code, String msg) {
         confirmTranfer.setEnabled(true);

@@ -388,7 +388,7 @@ public class OtcActivity extends BaseActivity implements Itradalist {
 
                         @Override
                         public void onRightButtonClick() {
-                            if (mData.agentStatus.equals("notapply ")) {
+                            if (mData.agentStatus.equals("notapply")) {
                                 intent.setClass(OtcActivity.this, AgentApplyActivity.class);
                                 // Started for a result so that a RESULT_OK return reloads the user
                                 // and agentStatus.
@@ -447,7 +447,7 @@ public class OtcActivity extends BaseActivity implements Itradalist {
 
                         @Override
                         public void onRightButtonClick() {
-                            if (mData.agentStatus.equals("notapply ")) {
+                            if (mData.agentStatus.equals("notapply")) {
                                 intent.setClass(OtcActivity.this, AgentApplyActivity.class);
                                 startActivityForResult(intent, RcUserManager);
                             } else {

@@ -339,9 +339,7 @@ public class TranferinActivity extends BaseActivity {
                             if (totleQuatity!=null)
                                 totleQuatity.setText(UnitUtil.formaTwoString(totlequatity));
                         } else {
-                            // The check is on totleQuatity but the call is on totleLy; both are
-                            // bound and cleared together, so they are null at the same time.
-                            if (totleQuatity != null)
+                            if (totleLy != null)
                                 totleLy.setVisibility(View.GONE);
                         }
                     }

@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.obrorex.bamboo.App;
+import com.obrorex.bamboo.request.RequestHelper;
 import com.google.gson.Gson;
 import com.prilatia.perfectlibrary.util.HttpsUtil;
 import com.prilatia.perfectlibrary.util.L;
@@ -48,7 +49,10 @@ public class WsManager {
     private int reconnectCount = 0;    //重连次数 若连接成功 清零
     private long minInterval = 3000;//重连最小时间间隔
     private long maxInterval = 60000;//重连最大时间间隔：1分钟
-    private Reconnectlistener reconnectlistener;
+    private Reconnectlistener reconnectlistener = new Reconnectlistener() {
+        public void Reconnect() {
+        }
+    };
 
     private String oldserver;
     private String oldunit;
@@ -76,7 +80,7 @@ public class WsManager {
             // URLEncoder.encode throw.
             url = "wss://socket.chat-server.example/btt?n=" + URLEncoder.encode(getUsername()) + "&u=" + getUserid() + "&tm=Android";
             ws = factory
-                    .createSocket(url, CONNECT_TIMEOUT)
+                    .createSocket(RequestHelper.wsUrl(url), CONNECT_TIMEOUT)
                     .setFrameQueueSize(FRAME_QUEUE_SIZE)
                     .setMissingCloseFrameAllowed(true)
                     .addListener(new WsListener())
@@ -120,8 +124,7 @@ public class WsManager {
         public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
             super.onConnected(websocket, headers);
             Log.d(TAG, "连接成功");
-            // setReconnectlistener must have been called before the first connect, or this throws
-            // NullPointerException inside the listener.
+            // Tells the listener (no-op unless setReconnectlistener replaced it) the socket is up.
             reconnectlistener.Reconnect();
             // Status stays CONNECTING after success, so reconnect() does nothing until a later
             // error or disconnect sets CLOSED.

@@ -43,6 +43,7 @@ public  class DeleteListImpl implements ICommonView<BaseEntity> {
         // The checked list is read at request time, so it reflects the current selection, not the
         // one at construction.
         parameters.put("list",activity.getChecklist());
+        parameters.put("roomNumber",activity.getIntent().getStringExtra("roomid"));
         return parameters;
     }
 

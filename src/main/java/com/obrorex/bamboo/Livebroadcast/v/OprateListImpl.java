@@ -77,6 +77,7 @@ public class OprateListImpl implements OprateListView {
         // The checked list is read when the add request is built, so changes made after the search
         // are included.
         parameters.put("list", activity.getChecklist());
+        parameters.put("roomNumber", activity.getIntent().getStringExtra("roomid"));
         return parameters;
     }
 

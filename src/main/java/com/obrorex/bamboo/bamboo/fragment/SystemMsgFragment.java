@@ -84,10 +84,10 @@ public class SystemMsgFragment extends LazyLoadFragment {
     }
 
     /**
-     * Appends to data without clearing it first, so each call adds another copy of the stored
-     * notices. The query also runs twice per call.
+     * Replaces data with the stored notices. The query runs twice per call.
      */
     public void SetFresh() {
+        data.clear();
         if (getDBSessionList(SPUtils.getString(getActivity(), "user_sub"))!=null){
             data.addAll(getDBSessionList(SPUtils.getString(getActivity(), "user_sub")));
         }

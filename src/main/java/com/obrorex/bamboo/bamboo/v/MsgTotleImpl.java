@@ -45,7 +45,7 @@ public class MsgTotleImpl implements ICommonView<MsgTotleEntity> {
         Map<String,Object> map=new HashMap<>();
         // The user id is read from shared preferences under "user_sub".
         map.put("uId", SPUtils.getString(getContext(),"user_sub"));
-        map.put("pageNo","default");
+        map.put("role","default");
         return map;
     }
 

@@ -18,6 +18,7 @@ public class LargeConfign extends BaseEntity {
 
         public String packageId;
         public String packageImg;
+        public String packageNameImg;
         public String packageName;
         public double price;
         public double minPrice;

@@ -48,13 +48,13 @@ public class OtcLargeDetailPresnter extends BasePresenter<UploadModelImpl<LargeE
                     @Override
                     public void onCompleted(LargeEntrustDetailEntity entity) {
                         // Sent to onActionCompleted so the view can tell an action result from a
-                        // detail refresh. Both paths send errors to the same onError.
+                        // detail refresh; errors likewise go to onActionError.
                         view.onActionCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        view.onError(errorcode, code, msg);
+                        view.onActionError(errorcode, code, msg);
                     }
 
                     @Override

@@ -181,6 +181,14 @@ public class MineFragment$$ViewBinder<T extends com.obrorex.bamboo.main.fragment
         target.onViewClicked(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.security_center, "method 'onViewClicked'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override public void unbind(T target) {

@@ -433,7 +433,7 @@ public class MineFragment extends Fragment implements BGARefreshLayout.BGARefres
     
     
     @OnClick({R.id.user_manager, R.id.order_center, R.id.customer_service, R.id.system_set, R.id.order_pay, R.id.order_delivered, R.id.order_accept, R.id.sacn_jump,
-        R.id.bamboo_live, R.id.apply_agent, R.id.shop_collect, R.id.store_collect, R.id.red_card, R.id.discount_activity, R.id.look_whole, R.id.alliance_shop
+        R.id.bamboo_live, R.id.apply_agent, R.id.shop_collect, R.id.store_collect, R.id.red_card, R.id.discount_activity, R.id.look_whole, R.id.alliance_shop, R.id.security_center
     })
     public void onViewClicked(View view) {
         if (UserLoginManager.isLogin()) {

@@ -600,6 +600,13 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
                 }
 
                 break;
+            case R.id.otc_more:
+                if(drawerlayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerlayout.closeDrawer(Gravity.LEFT);
+                }else{
+                    drawerlayout.openDrawer(Gravity.LEFT);
+                }
+                break;
             case R.id.otc_fifler:
                 if(drawerlayout.isDrawerOpen(Gravity.RIGHT)){
                     drawerlayout.closeDrawer(Gravity.RIGHT);

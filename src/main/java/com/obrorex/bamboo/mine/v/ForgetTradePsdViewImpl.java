@@ -44,7 +44,7 @@ public class ForgetTradePsdViewImpl implements ICommonView<RegisterEntity> {
         map.put("codeType", "forgettradepassword");
         // The new password comes from the repeat field, so any check that both entries match
         // belongs to the activity.
-        map.put("TradePassword", activity.getRepeatPassword());
+        map.put("tradePassword", activity.getRepeatPassword());
         return map;
     }
 

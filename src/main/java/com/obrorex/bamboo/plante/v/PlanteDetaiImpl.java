@@ -48,6 +48,7 @@ public class PlanteDetaiImpl implements ICommonView<PlanteDetailEntity> {
 
     @Override
     public void onCompleted(PlanteDetailEntity response) {
+        fragment.SetDetail(response);
     }
 
     @Override

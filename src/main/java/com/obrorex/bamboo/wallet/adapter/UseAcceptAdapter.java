@@ -35,9 +35,6 @@ public class UseAcceptAdapter extends RecyclerView.Adapter<UseAcceptAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // This image URI is always replaced at line 156 before the row is drawn, so only the later
-        // call decides the picture.
-        holder.userImage.setImageURI( "https://images.example/image/" + String.valueOf(data.get(position)));
         // A header path that does not start with "http" is treated as relative and given the image
         // host prefix. A null FromHeaderUrl throws here.
         if (!data.get(position).FromHeaderUrl.startsWith("http")){

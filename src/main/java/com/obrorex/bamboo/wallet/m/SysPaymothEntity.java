@@ -1,6 +1,7 @@
 package com.obrorex.bamboo.wallet.m;
 
 import com.obrorex.bamboo.base.BaseEntity;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -29,10 +30,7 @@ public class SysPaymothEntity extends BaseEntity {
 
 
     public static class DataBean {
-        /**
-         * The JSON key in the sample is "default", not isDefault; Gson maps by name, so without a
-         * rename this stays false.
-         */
+        @SerializedName("default")
         public boolean isDefault;
         public int userPaymentId;
         public int refCount;

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.util.ScreenUtils;
-import com.obrorex.bamboo.wallet.adapter.PayDialogAdapter;
+import com.obrorex.bamboo.paycenter.adapter.DialogAdapter;
 import com.obrorex.bamboo.widget.DialogViewHolder;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class SurePayTypeDialog extends DialogViewHolder {
     RecyclerView recyclerType;
     List<String> data;
     protected OnSelectionListener selectionListener;
-    private PayDialogAdapter dialogAdapter;
+    private DialogAdapter dialogAdapter;
 
     public void setSelectionListener(OnSelectionListener selectionListener) {
         this.selectionListener = selectionListener;
@@ -35,9 +35,9 @@ public class SurePayTypeDialog extends DialogViewHolder {
         super(context);
         this.data = data;
         recyclerType.setLayoutManager(new LinearLayoutManager(context));
-        dialogAdapter = new PayDialogAdapter(context, data);
+        dialogAdapter = new DialogAdapter(context, data);
         recyclerType.setAdapter(dialogAdapter);
-        dialogAdapter.setListener(new PayDialogAdapter.OnDialogListener() {
+        dialogAdapter.setListener(new DialogAdapter.OnDialogListener() {
             @Override
             public void Onclick(int position) {
                 // The dialog closes before the callback runs, and the callback is skipped when no

@@ -1,0 +1,24 @@
+package com.obrorex.bamboo.mine.widget;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.obrorex.bamboo.R;
+
+public class CheckExplePopu$$ViewBinder<T extends CheckExplePopu> implements ButterKnife.ViewBinder<T> {
+
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.check_exple_close, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+  }
+}

@@ -1,0 +1,85 @@
+package com.obrorex.bamboo.util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * Runs an action once its runtime permissions are granted: at once when they already are,
+ * otherwise after the user grants them in the system dialog. A refusal runs nothing.
+ */
+public class PermissionsUtils {
+
+    public static void requestReadWriteStorage(Activity activity, Runnable runnable) {
+        request(activity, runnable, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public static void requestCamera(Activity activity, Runnable runnable) {
+        request(activity, runnable, Manifest.permission.CAMERA);
+    }
+
+    public static void requestCall(Activity activity, Runnable runnable) {
+        request(activity, runnable, Manifest.permission.CALL_PHONE);
+    }
+
+    public static void requestLocation(Activity activity, Runnable runnable) {
+        request(activity, runnable, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static void request(Activity activity, Runnable runnable, String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            runnable.run();
+        } else if (activity instanceof FragmentActivity) {
+            // The result comes back to a small fragment added for this request only, which runs
+            // the action if everything was granted.
+            RequestFragment fragment = new RequestFragment();
+            fragment.permissions = permissions;
+            fragment.runnable = runnable;
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(fragment, "PermissionsUtils").commitAllowingStateLoss();
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 0);
+        }
+    }
+
+    public static class RequestFragment extends Fragment {
+        String[] permissions;
+        Runnable runnable;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permissions == null) {
+                // Recreated by the system without its action: nothing to run.
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(permissions, 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (granted) {
+                runnable.run();
+            }
+        }
+    }
+}

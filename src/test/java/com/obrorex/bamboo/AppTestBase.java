@@ -1,0 +1,61 @@
+package com.obrorex.bamboo;
+
+import android.os.Looper;
+
+import com.facebook.soloader.SoLoader;
+import com.obrorex.bamboo.request.RequestHelper;
+import com.obrorex.bamboo.standin.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the real App against the backend stand-in: every request the app sends goes to
+ * {@link #server} through the bamboo.server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppTestBase {
+
+    protected BackendStandIn server;
+
+    @Before
+    public void startApp() throws Exception {
+        server = new BackendStandIn();
+        server.start();
+        System.setProperty(RequestHelper.SERVER_PROPERTY, server.baseUrl());
+        SoLoader.setInTestMode();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty(RequestHelper.SERVER_PROPERTY);
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on io threads). */
+    protected void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
