@@ -37,9 +37,11 @@ public class StartApp extends AppTestBase {
         dir.mkdirs();
         Activity guide = follow(splash());
         shot(guide);
-        // the guide's exit button is on its last page
-        View button = findLast(guide.getWindow().getDecorView(), R.id.button);
-        button.performClick();
+        // swipe to the last page, which holds the exit button
+        android.support.v4.view.ViewPager pager = findPager(guide.getWindow().getDecorView());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shot(guide);
+        findShown(guide.getWindow().getDecorView(), R.id.button).performClick();
         Activity loginType = follow(guide);
         shot(loginType);
         loginType.findViewById(R.id.tv_login).performClick();
@@ -54,7 +56,6 @@ public class StartApp extends AppTestBase {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
-            await(() -> true);
             shot(main);
         }
     }
@@ -78,19 +79,35 @@ public class StartApp extends AppTestBase {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
-        await(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private View findLast(View root, int id) {
+    private android.support.v4.view.ViewPager findPager(View root) {
+        if (root instanceof android.support.v4.view.ViewPager) {
+            return (android.support.v4.view.ViewPager) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.support.v4.view.ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View findShown(View root, int id) {
         View found = null;
-        if (root.getId() == id) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
             found = root;
         }
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View v = findLast(group.getChildAt(i), id);
+                View v = findShown(group.getChildAt(i), id);
                 if (v != null) {
                     found = v;
                 }
