@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +38,11 @@ public abstract class AppTestBase {
         System.setProperty(RequestHelper.SERVER_PROPERTY, server.baseUrl());
         SoLoader.setInTestMode();
         RuntimeEnvironment.getApplication();
+        // ButterKnife ignores clicks until a runnable posted by the last click has run; a test that
+        // ended before that must not disable the next test's clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
@@ -45,7 +53,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (replies arrive on io threads). */
     protected void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");

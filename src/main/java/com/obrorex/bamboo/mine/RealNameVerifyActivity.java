@@ -180,6 +180,10 @@ public class RealNameVerifyActivity extends BaseActivity implements UploadFileIm
                 }
                 break;
 
+            case R.id.verified_type_layout:
+                typeDialog.show();
+                break;
+
             case R.id.tvRealNameDeal:
                 startActivity(new Intent(RealNameVerifyActivity.this, FinanceActivity.class)
                         .putExtra("weburl", "html/protocol.html?protocalType=identity")

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obrorex.bamboo.R;
@@ -20,6 +21,7 @@ public class StrokeTextView extends TextView {
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         borderText = new TextView(context, attrs);
+        borderText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Paint paint = borderText.getPaint();
         paint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
         paint.setStyle(Paint.Style.STROKE);
