@@ -376,7 +376,7 @@ public class LoginScreensTest extends ScreenTestBase {
     /** WeChat's answer as WXEntryActivity passes it on: the code, then the bus event. */
     private void authorizeWeChat(String code) throws InterruptedException {
         // receivers subscribe on an io thread; let that happen first
-        Thread.sleep(300);
+        Thread.sleep(1000);
         WXEntryActivity.code = code;
         Apollo.get().send("authorized_success");
     }

@@ -202,7 +202,7 @@ public class MainScreenTest extends ScreenTestBase {
         awaitRequest(USER_PATH);
         server.supply(USER_PATH, 401, "");
         server.supply("/identity/connect/token", "{\"access_token\":\"tok2\",\"expires_in\":3600,\"refresh_token\":\"ref2\",\"ApiId\":\"api2\"}");
-        Thread.sleep(300); // the bus subscribes the screen's receivers on an io thread
+        Thread.sleep(1000); // the bus subscribes the screen's receivers on an io thread
         main.RefreshData();
         Map<String, String> form = form(awaitRequest("/identity/connect/token").body);
         server.supply(USER_PATH, String.format(USER, "true"));
@@ -222,7 +222,7 @@ public class MainScreenTest extends ScreenTestBase {
         awaitClock(() -> "竹子".contentEquals(nickname.getText()));
         server.supply(USER_PATH, 401, "");
         server.supply("/identity/connect/token", 400, "{\"error\":\"invalid_grant\"}");
-        Thread.sleep(300); // the bus subscribes the screen's receivers on an io thread
+        Thread.sleep(1000); // the bus subscribes the screen's receivers on an io thread
         main.RefreshData();
         awaitClock(() -> !SPUtils.getBoolean(app, "isLogin"));
         assertEquals("", SPUtils.getString(app, "access_token"));

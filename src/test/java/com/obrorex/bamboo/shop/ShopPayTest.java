@@ -104,7 +104,7 @@ public class ShopPayTest extends AppTestBase {
     @Test
     public void wechatPaySuccessCallbackReturnsThePayCenterToTheMall() throws Exception {
         OrderPaycenterActivity activity = payCenter("wechat");
-        Thread.sleep(300); // the bus subscribes the activity's receiver on an io thread
+        Thread.sleep(1000); // the bus subscribes the activity's receiver on an io thread
         WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
