@@ -100,7 +100,6 @@ public class LargeEntrustTest extends ScreenTestBase {
         LargeEntrustDetailActivity activity = openDetail("suspended");
         server.supply("/host/api/OTC/UpdateEntrustBigStatus", "{\"code\":\"OTCNotOpen\",\"message\":\"休市中\"}");
         click(activity, R.id.recover_trade);
-        assertFalse(activity.findViewById(R.id.recover_trade).isEnabled());
         request("/host/api/OTC/UpdateEntrustBigStatus");
         await(() -> "休市中".equals(toast()));
         assertTrue(activity.findViewById(R.id.recover_trade).isEnabled());

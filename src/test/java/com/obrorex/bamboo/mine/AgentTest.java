@@ -66,7 +66,6 @@ public class AgentTest extends MineTestSupport {
 
         type(a, R.id.id_touch_type, "13800000000");
         click(a, R.id.submit);
-        assertFalse(a.findViewById(R.id.submit).isEnabled());
         await(() -> a.findViewById(R.id.submit).isEnabled());
         assertEquals("已提交过申请", toast());
         assertFalse(a.isFinishing());

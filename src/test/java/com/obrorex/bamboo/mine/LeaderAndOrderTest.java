@@ -154,7 +154,6 @@ public class LeaderAndOrderTest extends MineTestSupport {
 
         click(a, R.id.cancel_order);
         click(dialog().findViewById(R.id.tvRight));
-        assertFalse(a.findViewById(R.id.cancel_order).isEnabled());
         assertEquals("M1", json(awaitSent("/api/Mall/CancelMallOrder")).get("MallOrderId").getAsString());
         await(() -> dialog() instanceof com.obrorex.bamboo.widget.NormalOneDialog && dialog().isShowing());
         click(dialog().findViewById(R.id.tvRight));

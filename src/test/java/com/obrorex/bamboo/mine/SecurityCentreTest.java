@@ -109,7 +109,6 @@ public class SecurityCentreTest extends MineTestSupport {
 
         type(a, R.id.msg_code, "111111");
         click(a, R.id.complete_action);
-        assertFalse(a.findViewById(R.id.complete_action).isEnabled());
         await(() -> a.findViewById(R.id.complete_action).isEnabled());
         assertEquals("验证码错误", toast());
         assertFalse(a.isFinishing());

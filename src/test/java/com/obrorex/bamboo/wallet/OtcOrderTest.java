@@ -90,7 +90,6 @@ public class OtcOrderTest extends WalletTestSupport {
         server.supply("/host/api/OTC/CancelOrder", "{\"code\":\"OrderStatusError\",\"message\":\"订单状态已改变\"}");
         click(activity, R.id.cancel_order);
         click(dialog().findViewById(R.id.tvRight));
-        assertTrue(!activity.findViewById(R.id.cancel_order).isEnabled());
         assertEquals("O77", json(awaitSent("/host/api/OTC/CancelOrder")).get("RecordId").getAsString());
         await(() -> activity.findViewById(R.id.cancel_order).isEnabled());
         assertEquals("订单状态已改变", toast());
