@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.facebook.soloader.SoLoader;
 import com.obrorex.bamboo.request.RequestHelper;
 import com.obrorex.bamboo.standin.BackendStandIn;
+import com.prilatia.perfectlibrary.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTestBase {
 
+    /** A signed-in user's token; its payload is {"sub":"1001","idp":"zhulin"}. */
+    protected static final String JWT = "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln";
+
     protected BackendStandIn server;
 
     @Before
@@ -49,6 +53,13 @@ public abstract class AppTestBase {
     public void stopServer() throws Exception {
         System.clearProperty(RequestHelper.SERVER_PROPERTY);
         server.shutdown();
+    }
+
+    /** Stores a signed-in session as the sign-in screens leave it. */
+    protected void signIn() {
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "token", JWT);
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + JWT);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on io threads). */

@@ -8,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.VideoView;
 
-import com.prilatia.perfectlibrary.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,11 +46,7 @@ public class StartApp extends AppTestBase {
         loginType.findViewById(R.id.tv_login).performClick();
         shot(follow(loginType));
 
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "token",
-                "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token",
-                "Bearer e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
+        signIn();
         Activity main = follow(splash());
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {

@@ -40,7 +40,6 @@ public abstract class BambooTestBase extends AppTestBase {
 
     /** The signed-in user's id (the token's sub) and name (its idp). */
     protected static final String ME = "1001";
-    protected static final String JWT = "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln";
 
     protected Context app;
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -49,9 +48,7 @@ public abstract class BambooTestBase extends AppTestBase {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        SPUtils.putBoolean(app, "isLogin", true);
-        SPUtils.putString(app, "token", JWT);
-        SPUtils.putString(app, "access_token", "Bearer " + JWT);
+        super.signIn();
         SPUtils.putString(app, "user_sub", ME);
         GreenDaoHelper.getInstances().setDatabase();
     }

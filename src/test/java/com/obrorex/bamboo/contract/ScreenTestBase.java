@@ -33,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers shared by the contract and large screen tests. */
 public abstract class ScreenTestBase extends AppTestBase {
 
-    protected void signIn() {
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "token",
-                "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token",
-                "Bearer e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
-    }
-
     protected void pref(String key, String value) {
         SPUtils.putString(RuntimeEnvironment.getApplication(), key, value);
     }

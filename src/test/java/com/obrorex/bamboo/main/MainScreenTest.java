@@ -52,8 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen (J9 session upkeep, J10 main shell) and its tabs' own jobs (J12–J15). */
 public class MainScreenTest extends ScreenTestBase {
 
-    /** Payload {"sub":"1001","idp":"zhulin"}. */
-    private static final String JWT = "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln";
     private static final String USER_PATH = "/identity/api/User/V2/BaseInfo";
     private static final String USER = "{\"code\":\"Success\",\"data\":{\"userName\":\"1001\",\"nickName\":\"竹子\","
             + "\"phoneNumber\":\"13800000000\",\"agentStatus\":\"success\",\"isBindWechat\":%s}}";
@@ -62,9 +60,7 @@ public class MainScreenTest extends ScreenTestBase {
 
     @Before
     public void signIn() {
-        SPUtils.putBoolean(app, "isLogin", true);
-        SPUtils.putString(app, "token", JWT);
-        SPUtils.putString(app, "access_token", "Bearer " + JWT);
+        super.signIn();
         SPUtils.putString(app, "refresh_token", "ref1");
         // the splash screen opens the database before the main screen runs
         GreenDaoHelper.getInstances().setDatabase();

@@ -15,7 +15,6 @@ import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.standin.BackendStandIn;
 import com.obrorex.bamboo.widget.EditTextMoreIcon;
-import com.prilatia.perfectlibrary.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,14 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers shared by the mine tests: signed-in state, screens, clicks, toasts and requests. */
 abstract class MineTestSupport extends AppTestBase {
 
-    static final String JWT = "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln";
     static final String OK = "{\"code\":\"Success\"}";
-
-    void signIn() {
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "token", JWT);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + JWT);
-    }
 
     static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);

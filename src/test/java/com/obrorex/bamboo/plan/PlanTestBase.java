@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.standin.BackendStandIn;
-import com.prilatia.perfectlibrary.util.SPUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -29,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the plan and plante screen tests. */
 public abstract class PlanTestBase extends AppTestBase {
-
-    protected void signIn() {
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "token",
-                "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token",
-                "Bearer e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln");
-    }
 
     protected <A extends Activity> A open(Class<A> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);

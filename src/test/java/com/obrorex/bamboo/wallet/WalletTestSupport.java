@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.standin.BackendStandIn;
-import com.prilatia.perfectlibrary.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,13 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Small helpers shared by the wallet tests: signed-in state, screens, clicks and requests. */
 abstract class WalletTestSupport extends AppTestBase {
 
-    static final String JWT = "e30.eyJzdWIiOiIxMDAxIiwiaWRwIjoiemh1bGluIn0.c2ln";
-
-    void signIn() {
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "token", JWT);
-        SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + JWT);
-    }
 
     static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
