@@ -21,6 +21,7 @@ import com.obrorex.bamboo.bamboo.p.RewardPresnter;
 import com.obrorex.bamboo.bamboo.v.DaySignImpl;
 import com.obrorex.bamboo.bamboo.v.GetActivityImpl;
 import com.obrorex.bamboo.bamboo.v.RewardImpl;
+import com.obrorex.bamboo.bamboo.widget.RewardDialog;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
 import com.obrorex.bamboo.base.ViewCallBack;
@@ -81,7 +82,7 @@ public class RaidersActivity extends BaseActivity {
 
     private void initview() {
         // The seventh day starts disabled, so its click listener, which is bound in the
-        // ViewBinder, has no effect until something enables it.
+        // ViewBinder, has no effect until a seven-day streak enables it in setRadersdata.
         sevenDay.setEnabled(false);
         showGift.setVisibility(View.GONE);
     }
@@ -189,6 +190,8 @@ public class RaidersActivity extends BaseActivity {
                     sixDay.setImageResource(R.mipmap.icon_raiders_select);
                     sevenDay.setImageResource(R.mipmap.icon_raiders_treasure_on);
                     showGift.setVisibility(View.VISIBLE);
+                    sevenDay.setEnabled(true);
+                    isenable = true;
                 }
             }
 
@@ -235,7 +238,25 @@ public class RaidersActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sign_action: {
+                signpresnter.goSign();
+                break;
+            }
+            case R.id.seven_day: {
+                RewardDialog dialog = new RewardDialog(this);
+                dialog.setIsenbale(isenable);
+                dialog.setListener(new RewardDialog.AwardTypeListener() {
+                    @Override
+                    public void GetAwardType(String awardType) {
+                        setAwardtype(awardType);
+                        rewardpresnter.GetRaward();
+                    }
 
+                    @Override
+                    public void recoverd() {
+
+                    }
+                });
+                dialog.show();
                 break;
             }
             case R.id.go_realname: {

@@ -1,14 +1,19 @@
 package com.obrorex.bamboo.bamboo;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.obrorex.bamboo.R;
+import com.obrorex.bamboo.bamboo.widget.RewardDialog;
 import com.obrorex.bamboo.mine.RealNameVerifyActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +30,13 @@ public class RaidersActivityTest extends BambooTestBase {
 
     private int icon(Activity page, int id) {
         return shadowOf(((ImageView) page.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A finger tap, which, unlike performClick, a disabled view ignores. */
+    private void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
     }
 
     @Test
@@ -52,5 +64,41 @@ public class RaidersActivityTest extends BambooTestBase {
         assertEquals("已完成", text(page, R.id.name_state));
         click(page, R.id.go_realname);
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void signAction_signsInWithTheActivityIdAndReloadsTheStreak() throws Exception {
+        server.supply(ACTIVITIES, activities(3, false));
+        server.supply("/api/Activity/DailySignIn", "{\"code\":\"Success\"}");
+        Activity page = open(RaidersActivity.class);
+        await(() -> text(page, R.id.day_sign).equals("3天"));
+        server.supply(ACTIVITIES, activities(4, false));
+        click(page, R.id.sign_action);
+        assertEquals("a1", body(awaitRequest("/api/Activity/DailySignIn")).getString("Activity"));
+        await(() -> text(page, R.id.day_sign).equals("4天"));
+    }
+
+    @Test
+    public void sevenDayTreasure_atSevenDaysClaimsThePickedAward() throws Exception {
+        server.supply(ACTIVITIES, activities(7, true));
+        server.supply("/api/Activity/ReceiveAward", "{\"code\":\"Success\"}");
+        Activity page = open(RaidersActivity.class);
+        await(() -> text(page, R.id.day_sign).equals("7天"));
+        tap(page.findViewById(R.id.seven_day));
+        await(() -> shownDialog() instanceof RewardDialog);
+        click(shownDialog().findViewById(R.id.integrity_get_ly));
+        click(shownDialog().findViewById(R.id.determine));
+        JSONObject sent = body(awaitRequest("/api/Activity/ReceiveAward"));
+        assertEquals("a1", sent.getString("Activity"));
+        assertEquals("integrity", sent.getString("AwardType"));
+    }
+
+    @Test
+    public void sevenDayTreasure_belowSevenDaysDoesNothing() {
+        server.supply(ACTIVITIES, activities(6, false));
+        Activity page = open(RaidersActivity.class);
+        await(() -> text(page, R.id.day_sign).equals("6天"));
+        tap(page.findViewById(R.id.seven_day));
+        assertFalse(shownDialog() instanceof RewardDialog);
     }
 }
