@@ -1,8 +1,9 @@
 /*
  * Stand-in for ch.ielse.view.SwitchView (the iOS-style on/off switch library), which is served by
- * no repository reachable here. It keeps only what the app calls: setOpened, isOpened and the
- * state listener. Like the library, a tap asks the listener to turn the switch on or off and the
- * listener sets the state; without a listener the tap toggles it directly.
+ * no repository reachable here. It keeps only what the app calls: setOpened, isOpened, the
+ * isOpened attribute for the starting state and the state listener. Like the library, a tap asks
+ * the listener to turn the switch on or off and the listener sets the state; without a listener
+ * the tap toggles it directly.
  */
 package ch.ielse.view;
 
@@ -27,6 +28,7 @@ public class SwitchView extends View {
 
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        opened = attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "isOpened", false);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -189,7 +189,7 @@ public class BambwebActivity extends BaseActivity {
                             }
                         });
                         return true;
-                    } else if (url.startsWith("customerService://")) {
+                    } else if (url.startsWith("customerservice://")) {
                         UdeskCoreConst.HTTP = "http://";
                         TOKEN = SPUtils.getString(BambwebActivity.this,"UserName");
                         nickname = SPUtils.getString(BambwebActivity.this,"useradress");

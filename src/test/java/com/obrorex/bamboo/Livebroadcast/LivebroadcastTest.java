@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -384,6 +386,18 @@ public class LivebroadcastTest extends AppTestBase {
         await(buy::isFinishing);
         assertEquals("购买成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
+    }
+
+    // L7 rule: the quantity is whole; a typed decimal point is not taken.
+    @Test
+    public void giftQuantityTakesNoDecimalPoint() {
+        server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
+        BuyGiftActivity buy = openBuyGift("");
+        EditText num = view(buy, R.id.buy_num);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("1.5".toCharArray())) {
+            num.dispatchKeyEvent(key);
+        }
+        assertEquals("15", num.getText().toString());
     }
 
     // L7 rules: the quantity bounds block the purchase; a missing trade password or real-name

@@ -108,4 +108,11 @@ public class WebPagesTest extends BambooTestBase {
         assertEquals(1, mall.getIntExtra("index", 0));
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void ordersPage_customerServiceLinkOpensTheChat() {
+        Activity page = open(BambwebActivity.class, new Intent().putExtra("type", "pending_payment"));
+        assertTrue(tapLink(page, "customerservice://chat"));
+        assertEquals("在线客服暂不可用", toast());
+    }
 }

@@ -47,6 +47,19 @@ public class ContractTransferTest extends ScreenTestBase {
     }
 
     @Test
+    public void firstTransferMovesFromBambooToContract() throws Exception {
+        ContractTsferActivity activity = openTransfer();
+        type(activity, R.id.tranfer_num, "20");
+        server.supply("/host/api/Wallet/AssetMove", "{\"code\":\"Success\"}");
+        click(activity, R.id.tranfer_order);
+        enterPassword("123456");
+
+        JSONObject body = body("/host/api/Wallet/AssetMove");
+        assertEquals("btt", body.getString("fromAccountName"));
+        assertEquals("contract", body.getString("toAccountName"));
+    }
+
+    @Test
     public void amountAboveTheBalanceIsRefusedAndAMissingPasswordRoutesToItsScreen() {
         ContractTsferActivity activity = openTransfer();
         type(activity, R.id.tranfer_num, "150");

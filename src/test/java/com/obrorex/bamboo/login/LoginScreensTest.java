@@ -269,6 +269,26 @@ public class LoginScreensTest extends ScreenTestBase {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void weChatSignUpAndForgotPassword_codeOfTheWrongLengthAsksForSixDigits() {
+        server.supply("/sns/userinfo", "{\"openid\":\"o1\",\"nickname\":\"竹子\"}");
+        Activity signUp = start(ThirdLoginActivity.class, new Intent()
+                .putExtra("access_token", "wxat").putExtra("openid", "union1")
+                .putExtra("nodename", "竹九巷").putExtra("isinvitercode", ""));
+        TextView nickname = signUp.findViewById(R.id.et_nickname);
+        await(() -> "竹子".contentEquals(nickname.getText()));
+        type(signUp, R.id.et_account, PHONE);
+        ((EditText) signUp.findViewById(R.id.msg_code)).setText("123");
+        click(signUp, R.id.tv_login);
+        assertEquals("请输入6位验证码", toastText());
+
+        Activity forgot = start(ForgetPsdActivity.class, new Intent());
+        type(forgot, R.id.et_account, PHONE);
+        ((EditText) forgot.findViewById(R.id.msg_code)).setText("123");
+        click(forgot, R.id.complete_action);
+        assertEquals("请输入6位验证码", toastText());
+    }
+
     // ---- J7 ----
 
     @Test

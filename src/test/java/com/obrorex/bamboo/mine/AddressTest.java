@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.obrorex.bamboo.R;
 
+import ch.ielse.view.SwitchView;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
@@ -105,6 +107,23 @@ public class AddressTest extends MineTestSupport {
         assertEquals("北京市北京市东城区", body.get("area").getAsString());
         assertEquals("竹林路3号", body.get("detail").getAsString());
         await(a::isFinishing);
+    }
+
+    @Test
+    public void newAddressDefaultSwitchStartsOnSoATapSavesItAsNotDefault() {
+        signIn();
+        server.supply("/identity/api/User/SetUserLocation", OK);
+        AdressEditActivity a = open(AdressEditActivity.class);
+        assertTrue(((SwitchView) a.findViewById(R.id.isdefault)).isOpened());
+        type(a, R.id.shipping_person, "王五");
+        type(a, R.id.shipping_contact, "13700000000");
+        click(a, R.id.choose_adress);
+        click(dialog().findViewById(R.id.picker_submit));
+        type(a, R.id.adress_detail, "竹林路3号");
+        click(a, R.id.isdefault);
+        clickTitleRight(a);
+
+        assertFalse(json(awaitSent("/identity/api/User/SetUserLocation")).get("isDefault").getAsBoolean());
     }
 
     @Test

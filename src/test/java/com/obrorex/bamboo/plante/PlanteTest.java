@@ -14,6 +14,7 @@ import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.bamboo.widget.PlanteTypeDialog;
 import com.obrorex.bamboo.main.MainActivity;
 import com.obrorex.bamboo.main.fragment.BambooFragment;
+import com.obrorex.bamboo.main.fragment.PlanteFragment;
 import com.obrorex.bamboo.plan.IntroductActivity;
 import com.obrorex.bamboo.plan.PlanTestBase;
 import com.obrorex.bamboo.plante.m.PlantTypeEntity;
@@ -218,6 +219,17 @@ public class PlanteTest extends PlanTestBase {
         shadowOf(main[0]).receiveResult(started, shadowOf(intro).getResultCode(), null);
         idle();
         assertTrue(shownDialog() instanceof PlanteTypeDialog);
+    }
+
+    /** Slip mended: with no price cached yet, the planting overview opens. */
+    @Test
+    public void thePlantingOverviewOpensWithNoCachedPrice() {
+        signIn();
+        MainActivity main = open(MainActivity.class, new Intent());
+        PlanteFragment overview = new PlanteFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overview).commitNow();
+        idle();
+        assertEquals("", text(overview.getView(), R.id.price_bamb));
     }
 
     @Test

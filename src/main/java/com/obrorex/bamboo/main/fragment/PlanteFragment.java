@@ -253,7 +253,7 @@ public class PlanteFragment extends Fragment {
         // The stored price is written by SetBambprice as the number followed by a space.
         // Double.parseDouble trims whitespace, so that form parses. Any other non-numeric text
         // would throw here.
-        if (price != null && priceBamb != null) {
+        if (!StringUtils.isBlank(price) && priceBamb != null) {
             priceBamb.setText(UnitUtil.formaTwoString(Double.parseDouble(price)));
         }
 
