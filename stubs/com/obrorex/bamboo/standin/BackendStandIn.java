@@ -3,7 +3,9 @@
  * can't be had here. Built on okhttp's MockWebServer: it answers each request path (without the
  * query) with what the run supplied for it, 404 where nothing was; it records every request; at
  * the chat path (/btt) it accepts the websocket, sends what the run supplies and records what the
- * app sends. Point the app at it with the system property bamboo.server = baseUrl().
+ * app sends. Supplied answers come after a short delay, as over a network, so that a screen has
+ * drawn its first frame before its replies arrive. Point the app at it with the system property
+ * bamboo.server = baseUrl().
  */
 package com.obrorex.bamboo.standin;
 
@@ -13,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
 import okhttp3.Response;
@@ -27,6 +30,9 @@ public class BackendStandIn {
 
     /** The chat websocket's path (WsManager connects to wss://…/btt?n=…). */
     public static final String CHAT_PATH = "/btt";
+
+    /** How long each supplied answer takes to arrive, as over a network. */
+    public static final long ANSWER_DELAY_MS = 1000;
 
     /** One request as the app sent it. */
     public static class Request {
@@ -107,7 +113,8 @@ public class BackendStandIn {
 
     public void supply(String path, int code, String body) {
         answers.put(path.startsWith("/") ? path : "/" + path,
-                new MockResponse().setResponseCode(code).setBody(body));
+                new MockResponse().setResponseCode(code).setBody(body)
+                        .setHeadersDelay(ANSWER_DELAY_MS, TimeUnit.MILLISECONDS));
     }
 
     /** Every request so far, in order. */

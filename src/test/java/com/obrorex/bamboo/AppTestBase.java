@@ -62,6 +62,15 @@ public abstract class AppTestBase {
         SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + JWT);
     }
 
+    /**
+     * Runs the main looper while the answers to the requests sent so far arrive: the stand-in
+     * sends each after {@link BackendStandIn#ANSWER_DELAY_MS}.
+     */
+    protected void awaitAnswers() {
+        long end = System.currentTimeMillis() + BackendStandIn.ANSWER_DELAY_MS + 500;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on io threads). */
     protected void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -70,6 +70,8 @@ public class ChatTest extends BambooTestBase {
         server.supply(HISTORY, "{\"code\":\"Success\",\"data\":[]}");
         Activity chat = openChat();
         RecyclerView list = (RecyclerView) chat.findViewById(R.id.chat_recycler);
+        awaitRequest(HISTORY);
+        awaitAnswers();
         server.supplyChat(chatMessage(SHOP, "店铺一", "在吗"));
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("在吗", text(row(list, 0), R.id.tv_chat_msg));

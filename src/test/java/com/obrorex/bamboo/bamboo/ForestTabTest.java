@@ -205,7 +205,7 @@ public class ForestTabTest extends BambooTestBase {
         View forest = openForest();
         awaitRequest("/Host/api/Package/PackageConfig");
         awaitRequest(EARNINGS);
-        idle();
+        awaitAnswers();
         View activation = forest.findViewById(R.id.svg_image);
         click(activation);
         assertEquals(View.GONE, activation.getVisibility());

@@ -84,7 +84,7 @@ public class ContractMarketTest extends ScreenTestBase {
         server.supply("/host/api/Contract/MyContractInfo", info(false));
         ContractFragment market = openMarket();
         request("/host/api/Contract/MyContractInfo");
-        idle();
+        awaitAnswers();
         assertEquals(null, find("/host/api/Contract/ContractOrders"));
         market.setUserVisibleHint(true);
         await(() -> dialog() != null && dialog().isShowing());

@@ -38,7 +38,8 @@ public class PublishOfficialTest extends ScreenTestBase {
         pref("identity_number", "110101199001010011");
         server.supply("/host/api/Contract/MyContractInfo", String.format(CONFIG, minCount));
         PublishOfficialActivity activity = open(PublishOfficialActivity.class, new Intent().putExtra("time", 10));
-        await(() -> ((RecyclerView) activity.findViewById(R.id.time_list)).getAdapter().getItemCount() == 2);
+        RecyclerView times = (RecyclerView) activity.findViewById(R.id.time_list);
+        await(() -> times.getAdapter() != null && times.getAdapter().getItemCount() == 2);
         return activity;
     }
 

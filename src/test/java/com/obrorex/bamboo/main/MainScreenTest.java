@@ -104,6 +104,14 @@ public class MainScreenTest extends ScreenTestBase {
     }
 
     @Test
+    public void mainShell_coldStartShowsTheAccountOnTheMineTabWithoutComingBack() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        TextView nickname = fragment(main, MineFragment.class).getView().findViewById(R.id.tv_nick_name);
+        awaitClock(() -> "竹子".contentEquals(nickname.getText()));
+        assertEquals("1001", SPUtils.getString(app, "useradress"));
+    }
+
+    @Test
     public void mainShell_newerVersionOffersTheUpdate_elseTheHomeNoticeOpensItsLink() {
         server.supply("/api/Message/AndroidVersion", version(46));
         start(MainActivity.class, new Intent());
@@ -252,7 +260,9 @@ public class MainScreenTest extends ScreenTestBase {
         server.supply("/host/api/PovertyAssist/Activation", "{\"code\":\"Success\"}");
         MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 2));
         View page = fragment(main, PlanFragment.class).getView();
-        awaitClock(() -> page.findViewById(R.id.go_plan).getVisibility() == View.VISIBLE);
+        awaitRequest("/host/api/PovertyAssist/Index");
+        awaitAnswers();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.go_plan).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.bank_info).getVisibility());
 
         click(page.findViewById(R.id.go_plan));
@@ -313,8 +323,8 @@ public class MainScreenTest extends ScreenTestBase {
         server.supply("/host/api/OTC/V2/EntrustMarketList", "{\"code\":\"OTCNotOpen\",\"message\":\"交易时间 9:00-21:00\"}");
         MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 3));
         View page = fragment(main, OtcFragment.class).getView();
-        awaitClock(() -> page.findViewById(R.id.rest_layout).getVisibility() == View.VISIBLE);
-        assertEquals("交易时间 9:00-21:00", text(page, R.id.rest_time));
+        awaitClock(() -> "交易时间 9:00-21:00".equals(text(page, R.id.rest_time)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rest_layout).getVisibility());
     }
 
     // ---- J15 mine tab ----

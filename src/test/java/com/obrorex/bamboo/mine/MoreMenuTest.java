@@ -2,7 +2,6 @@ package com.obrorex.bamboo.mine;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -23,10 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,9 +61,6 @@ public class MoreMenuTest extends MineTestSupport {
                 mine = f.getView();
             }
         }
-        // the account asked for on start can answer before the tabs exist here; pull to refresh
-        ((BGARefreshLayout) mine.findViewById(R.id.collect_refresh)).beginRefreshing();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         await(() -> "竹林".equals(((TextView) mine.findViewById(R.id.tv_nick_name)).getText().toString()));
         while (started(main) != null) {
             // screens the main screen itself opened on start

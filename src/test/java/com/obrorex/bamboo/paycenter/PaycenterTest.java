@@ -99,7 +99,7 @@ public class PaycenterTest extends AppTestBase {
         AddPayTypeActivity activity = Robolectric.buildActivity(AddPayTypeActivity.class).setup().get();
         await(() -> server.requests().size() == 1);
         assertEquals("GET", server.requests().get(0).method);
-        idle();
+        awaitAnswers();
 
         activity.ivMore.performClick();
         idle();

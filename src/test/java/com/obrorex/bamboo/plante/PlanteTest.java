@@ -54,7 +54,7 @@ public class PlanteTest extends PlanTestBase {
         server.supply(TYPES, TWO_TYPES);
         main[0] = open(MainActivity.class, new Intent().putExtra("index", 0));
         await(() -> sent(TYPES).size() == 1);
-        idle();
+        awaitAnswers();
         for (Fragment f : main[0].getSupportFragmentManager().getFragments()) {
             if (f instanceof BambooFragment) {
                 return f.getView();
