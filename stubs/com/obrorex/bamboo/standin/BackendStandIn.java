@@ -32,7 +32,7 @@ public class BackendStandIn {
     public static final String CHAT_PATH = "/btt";
 
     /** How long each supplied answer takes to arrive, as over a network. */
-    public static final long ANSWER_DELAY_MS = 1000;
+    public static final long ANSWER_DELAY_MS = 300;
 
     /** One request as the app sent it. */
     public static class Request {

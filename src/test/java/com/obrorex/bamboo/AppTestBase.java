@@ -1,5 +1,6 @@
 package com.obrorex.bamboo;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.facebook.soloader.SoLoader;
@@ -10,6 +11,7 @@ import com.prilatia.perfectlibrary.util.SPUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -42,6 +44,9 @@ public abstract class AppTestBase {
         System.setProperty(RequestHelper.SERVER_PROPERTY, server.baseUrl());
         SoLoader.setInTestMode();
         RuntimeEnvironment.getApplication();
+        // A phone's zygote has the window classes loaded before an app starts; a fresh JVM takes
+        // half a second to load them at the app's first window. Load them here, as a phone has.
+        Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
         // ButterKnife ignores clicks until a runnable posted by the last click has run; a test that
         // ended before that must not disable the next test's clicks.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
