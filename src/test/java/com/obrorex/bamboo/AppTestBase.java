@@ -2,6 +2,10 @@ package com.obrorex.bamboo;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.soloader.SoLoader;
 import com.obrorex.bamboo.request.RequestHelper;
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -65,6 +70,33 @@ public abstract class AppTestBase {
         SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
         SPUtils.putString(RuntimeEnvironment.getApplication(), "token", JWT);
         SPUtils.putString(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + JWT);
+    }
+
+    /**
+     * The latest toast's text: for the app's own toasts (widget.T), which carry their lines in a
+     * view, the text of every line in it.
+     */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder text = new StringBuilder();
+        collectText(toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     /**

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.Livebroadcast.liveservice.LiveService;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
@@ -143,7 +141,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(2, body.getInt("giveCount"));
         assertFalse(body.getBoolean("isLinking"));
         assertEquals("btt", body.getString("accountName"));
-        await(() -> "赠送成功".equals(toast()));
+        await(() -> "赠送成功".equals(toastText()));
     }
 
     // L2 rule: more than the owned count is not sent; the sheet sends the user to buy gifts.
@@ -158,7 +156,7 @@ public class LivebroadcastTest extends AppTestBase {
         ((EditText) sheet.findViewById(R.id.send_num)).setText("4");
         click(sheet.findViewById(R.id.determine));
 
-        assertEquals("礼物数量不足", toast());
+        assertEquals("礼物数量不足", toastText());
         assertEquals(BuyGiftActivity.class.getName(), shadowOf(watch).getNextStartedActivity().getComponent().getClassName());
         assertNull(find("Live1/api/Live/GiveGift"));
     }
@@ -220,7 +218,7 @@ public class LivebroadcastTest extends AppTestBase {
         await(() -> roomNum.getText().toString().contains("88"));
 
         click(view(my, R.id.sart_live));
-        assertTrue(toast().startsWith("您已被禁播"));
+        assertTrue(toastText().startsWith("您已被禁播"));
         assertNull(shadowOf(my).getNextStartedActivity());
     }
 
@@ -295,7 +293,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(50, list.getInt("pageSize"));
 
         click(view(goods, R.id.delete_shop));
-        assertEquals("请先选择商品", toast());
+        assertEquals("请先选择商品", toastText());
         assertNull(find("Live1/api/Live/DelProduct"));
 
         click(row(view(goods, R.id.cart_recycler), 1).findViewById(R.id.check_trade));
@@ -324,7 +322,7 @@ public class LivebroadcastTest extends AppTestBase {
         await(() -> list.getAdapter().getItemCount() == 1);
         click(row(list, 0).findViewById(R.id.check_trade));
         click(view(result, R.id.tvClose));
-        assertEquals("添加商品数量不能超过10", toast());
+        assertEquals("添加商品数量不能超过10", toastText());
         assertNull(find("Live1/api/Live/InsertProduct"));
 
         result = open(SearchResultActivity.class, new Intent()
@@ -384,7 +382,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("123456", body.getString("tradePassword"));
         assertEquals("btt", body.getString("accountName"));
         await(buy::isFinishing);
-        assertEquals("购买成功", toast());
+        assertEquals("购买成功", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
     }
 
@@ -408,7 +406,7 @@ public class LivebroadcastTest extends AppTestBase {
         server.supply("/identity/api/User/V2/BaseInfo", "{\"code\":\"Success\",\"data\":{\"isSetTradePassword\":false}}");
         BuyGiftActivity buy = openBuyGift("101");
         click(view(buy, R.id.confirm_pay));
-        assertEquals("输入数量要≤100.0", toast());
+        assertEquals("输入数量要≤100.0", toastText());
         assertNull(find("identity/api/User/V2/BaseInfo"));
 
         ((EditText) view(buy, R.id.buy_num)).setText("2");
@@ -575,15 +573,6 @@ public class LivebroadcastTest extends AppTestBase {
     private Dialog awaitDialog(Class<? extends Dialog> cls) {
         await(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in their own view). */
-    private String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? texts(toast.getView()).replace("|", "") : ShadowToast.getTextOfLatestToast();
     }
 
     /** The row at position, after laying the list out. */

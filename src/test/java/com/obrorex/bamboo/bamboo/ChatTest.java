@@ -81,7 +81,7 @@ public class ChatTest extends BambooTestBase {
         EditText input = (EditText) chat.findViewById(R.id.chat_text);
         input.setText("  ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("不能发送空消息", toast());
+        assertEquals("不能发送空消息", toastText());
         input.setText("有货吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("", input.getText().toString());

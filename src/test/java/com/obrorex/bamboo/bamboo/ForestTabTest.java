@@ -103,7 +103,7 @@ public class ForestTabTest extends BambooTestBase {
         server.supply(RECEIVE, "{\"code\":\"UnRealizedAuthetication\",\"message\":\"未实名\"}");
         tapBall(openForest());
         answer("林");
-        assertEquals("请按照正确的顺序点击", toast());
+        assertEquals("请按照正确的顺序点击", toastText());
         answer("竹", "林");
         awaitRequest(RECEIVE);
         await(() -> shownDialog() instanceof NormalDialog);

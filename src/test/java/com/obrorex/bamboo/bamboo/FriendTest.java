@@ -75,7 +75,7 @@ public class FriendTest extends BambooTestBase {
         JSONObject sent = body(awaitRequest("/identity/api/User/AddFriend"));
         assertEquals("我是竹林", sent.getString("mark"));
         assertEquals("13900000000", sent.getString("phoneNumber"));
-        await(() -> "验证消息已发送".equals(toast()));
+        await(() -> "验证消息已发送".equals(toastText()));
         assertFalse(request.isFinishing());
         idleFor(2000);
         assertTrue(request.isFinishing());

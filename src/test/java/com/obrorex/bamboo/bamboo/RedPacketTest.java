@@ -62,7 +62,7 @@ public class RedPacketTest extends BambooTestBase {
         EditText amount = (EditText) send.findViewById(R.id.red_vol);
         amount.setText("0.1");
         click(send, R.id.send_red_bag);
-        assertEquals("红包金额太小", toast());
+        assertEquals("红包金额太小", toastText());
         assertNull(request("/identity/api/User/V2/BaseInfo"));
         amount.setText("5");
         assertEquals("5.00", text(send, R.id.input_num));

@@ -113,6 +113,6 @@ public class WebPagesTest extends BambooTestBase {
     public void ordersPage_customerServiceLinkOpensTheChat() {
         Activity page = open(BambwebActivity.class, new Intent().putExtra("type", "pending_payment"));
         assertTrue(tapLink(page, "customerservice://chat"));
-        assertEquals("在线客服暂不可用", toast());
+        assertEquals("在线客服暂不可用", toastText());
     }
 }

@@ -112,12 +112,12 @@ public class ContractAccountTest extends ScreenTestBase {
         ContractOutActivity activity = open(ContractOutActivity.class,
                 new Intent().putExtra("coinname", "contract").putExtra("cotent", "mixed&bamb&contract&U200&&"));
         click(activity, R.id.send);
-        assertEquals("赠送数量不能为空", toast());
+        assertEquals("赠送数量不能为空", toastText());
         type(activity, R.id.tatal_num, "5");
         server.supply("/host/api/Wallet/TransferOut", "{\"code\":\"BalanceNotEnough\",\"message\":\"余额不足\"}");
         click(activity, R.id.send);
         enterPassword("654321");
-        await(() -> "余额不足".equals(toast()));
+        await(() -> "余额不足".equals(toastText()));
         assertTrue(activity.findViewById(R.id.send).isEnabled());
         assertTrue(!activity.isFinishing());
     }

@@ -43,7 +43,7 @@ public class ContractTransferTest extends ScreenTestBase {
         assertEquals(20.0, body.getDouble("vol"), 0);
         assertEquals("123456", body.getString("tradePassword"));
         await(activity::isFinishing);
-        assertEquals("划转成功", toast());
+        assertEquals("划转成功", toastText());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class ContractTransferTest extends ScreenTestBase {
         ContractTsferActivity activity = openTransfer();
         type(activity, R.id.tranfer_num, "150");
         click(activity, R.id.tranfer_order);
-        assertEquals("输入数量要≤100.0", toast());
+        assertEquals("输入数量要≤100.0", toastText());
         assertNull(find("/identity/api/User/V2/BaseInfo"));
 
         type(activity, R.id.tranfer_num, "50");

@@ -99,7 +99,7 @@ public class FreeContractTest extends ScreenTestBase {
         assertEquals("s1", malls.getJSONObject(0).getString("skuId"));
         assertEquals(2, malls.getJSONObject(0).getInt("amount"));
         await(activity::isFinishing);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -182,7 +182,7 @@ public class FreeContractTest extends ScreenTestBase {
         assertEquals("c5", body.getString("contractId"));
         assertEquals("sign/c.png", body.getString("signPath"));
         assertFalse(body.has("tradePassword"));
-        await(() -> "签名失败".equals(toast()));
+        await(() -> "签名失败".equals(toastText()));
         assertFalse(activity.isFinishing());
 
         later(66000);

@@ -56,7 +56,7 @@ public class IdentityTest extends ScreenTestBase {
         server.supply("/host/api/Contract/ESignIdentity", "{\"code\":\"IdentityError\",\"message\":\"身份证号错误\"}");
         click(check, R.id.go_certification);
         assertFalse(check.findViewById(R.id.go_certification).isEnabled());
-        await(() -> "身份证号错误".equals(toast()));
+        await(() -> "身份证号错误".equals(toastText()));
         assertTrue(check.findViewById(R.id.go_certification).isEnabled());
         assertFalse(check.isFinishing());
     }

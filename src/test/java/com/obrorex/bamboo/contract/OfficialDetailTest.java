@@ -53,6 +53,6 @@ public class OfficialDetailTest extends ScreenTestBase {
         server.supply("/host/pdf/o1.pdf", "%PDF-1.4");
         click(activity, R.id.download_contract);
         click(dialog().findViewById(R.id.tvLeft));
-        await(() -> "下载成功".equals(toast()));
+        await(() -> "下载成功".equals(toastText()));
     }
 }

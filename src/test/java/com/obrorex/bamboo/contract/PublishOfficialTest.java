@@ -99,7 +99,7 @@ public class PublishOfficialTest extends ScreenTestBase {
         assertEquals("sign/a.png", body.getString("signPath"));
         assertEquals("112233", body.getString("tradePassword"));
         await(activity::isFinishing);
-        assertEquals("成功", toast());
+        assertEquals("成功", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -110,7 +110,7 @@ public class PublishOfficialTest extends ScreenTestBase {
         answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
         pickAddress(activity);
         click(activity, R.id.next_do);
-        assertEquals("合约商品总价要≥50.0", toast());
+        assertEquals("合约商品总价要≥50.0", toastText());
         assertTrue(visible(activity, R.id.next_do));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }

@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.R;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -101,23 +98,6 @@ public abstract class ScreenTestBase extends AppTestBase {
 
     protected boolean visible(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Text of the latest toast (T builds its own view). */
-    protected String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        ViewGroup lines = toast.getView().findViewById(R.id.llToast);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            sb.append(((TextView) lines.getChildAt(i)).getText());
-        }
-        return sb.toString();
     }
 
     protected Dialog dialog() {

@@ -101,7 +101,7 @@ public class LargeEntrustTest extends ScreenTestBase {
         server.supply("/host/api/OTC/UpdateEntrustBigStatus", "{\"code\":\"OTCNotOpen\",\"message\":\"休市中\"}");
         click(activity, R.id.recover_trade);
         request("/host/api/OTC/UpdateEntrustBigStatus");
-        await(() -> "休市中".equals(toast()));
+        await(() -> "休市中".equals(toastText()));
         assertTrue(activity.findViewById(R.id.recover_trade).isEnabled());
         assertFalse(activity.isFinishing());
     }

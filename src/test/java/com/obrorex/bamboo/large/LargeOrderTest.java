@@ -101,7 +101,7 @@ public class LargeOrderTest extends ScreenTestBase {
         click(activity, R.id.cancel_order);
         confirmDialog();
         assertEquals("BO1", body("/host/api/OTC/CancelBigOrder").getString("RecordId"));
-        await(() -> "订单状态错误".equals(toast()));
+        await(() -> "订单状态错误".equals(toastText()));
         assertTrue(activity.findViewById(R.id.cancel_order).isEnabled());
     }
 

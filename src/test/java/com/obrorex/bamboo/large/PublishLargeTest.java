@@ -98,7 +98,7 @@ public class PublishLargeTest extends ScreenTestBase {
         assertEquals("O1", body.getString("packageOrderId"));
         assertEquals("778899", body.getString("tradePassword"));
         await(publish::isFinishing);
-        assertEquals("发布成功", toast());
+        assertEquals("发布成功", toastText());
     }
 
     @Test
@@ -114,10 +114,10 @@ public class PublishLargeTest extends ScreenTestBase {
         idle();
         type(publish, R.id.publish_num, "5");
         click(publish, R.id.tranfer_order);
-        assertEquals("输入数量要≥10.00", toast());
+        assertEquals("输入数量要≥10.00", toastText());
         type(publish, R.id.publish_num, "50");
         click(publish, R.id.tranfer_order);
-        assertEquals("输入数量要≤40.00", toast());
+        assertEquals("输入数量要≤40.00", toastText());
         assertEquals(null, find("/identity/api/User/V2/BaseInfo"));
     }
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.obrorex.bamboo.AppTestBase;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -45,13 +42,8 @@ public abstract class ScreenTestBase extends AppTestBase {
     protected Context app;
 
     @Before
-    public void prepareScreens() throws Exception {
+    public void prepareScreens() {
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife ignores clicks until a posted runnable runs; a test that ends before it
-        // runs would leave every click of the next test ignored
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -156,24 +148,6 @@ public abstract class ScreenTestBase extends AppTestBase {
 
     protected static Map<?, ?> json(String body) {
         return new Gson().fromJson(body, Map.class);
-    }
-
-    /** The latest toast's text, also for the app's own toasts (T) that carry a view. */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        StringBuilder text = new StringBuilder();
-        for (View view : all(toast.getView(), View.NO_ID)) {
-            if (view instanceof TextView) {
-                text.append(((TextView) view).getText());
-            }
-        }
-        return text.toString();
     }
 
     /** Every view under root with the id (View.NO_ID: every view). */

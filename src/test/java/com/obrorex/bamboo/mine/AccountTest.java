@@ -105,7 +105,7 @@ public class AccountTest extends MineTestSupport {
         Dialog dialog = dialog();
         ((EditTextMoreIcon) dialog.findViewById(R.id.etNick)).getEditText().setText("   ");
         click(dialog.findViewById(R.id.mbSure));
-        assertEquals(a.getString(R.string.not_null), toast());
+        assertEquals(a.getString(R.string.not_null), toastText());
         assertTrue(server.requests().isEmpty());
         assertEquals("竹林", a.nickNameView.getValue());
     }

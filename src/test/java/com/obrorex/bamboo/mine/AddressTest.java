@@ -96,7 +96,7 @@ public class AddressTest extends MineTestSupport {
         type(a, R.id.adress_detail, "竹林路3号");
 
         clickTitleRight(a);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", toastText());
         assertTrue(sent("/identity/api/User/SetUserLocation").isEmpty());
         type(a, R.id.shipping_contact, "13700000000");
         clickTitleRight(a);

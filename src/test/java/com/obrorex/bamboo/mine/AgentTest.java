@@ -61,13 +61,13 @@ public class AgentTest extends MineTestSupport {
         type(a, R.id.ture_name_edit, "张三");
         type(a, R.id.id_touch_type, "1380000");
         click(a, R.id.submit);
-        assertEquals(a.getString(R.string.et_account_tip1), toast());
+        assertEquals(a.getString(R.string.et_account_tip1), toastText());
         assertTrue(sent(APPLY).isEmpty());
 
         type(a, R.id.id_touch_type, "13800000000");
         click(a, R.id.submit);
         await(() -> a.findViewById(R.id.submit).isEnabled());
-        assertEquals("已提交过申请", toast());
+        assertEquals("已提交过申请", toastText());
         assertFalse(a.isFinishing());
     }
 

@@ -53,12 +53,12 @@ public class PosterAndRecruitTest extends MineTestSupport {
         String link = clipboard(a);
         assertTrue(link, link.startsWith("https://open.weixin.qq.com/connect/oauth2/authorize?"));
         assertTrue(link, link.endsWith("&state=" + PHONE + "&connect_redirect=1#wechat_redirect"));
-        assertEquals(a.getString(R.string.copy_success_tip1), toast());
+        assertEquals(a.getString(R.string.copy_success_tip1), toastText());
         click(a, R.id.copy_Link);
         assertEquals(PHONE, clipboard(a));
 
         click(a, R.id.share_friend);
-        assertEquals("您手机尚未安装微信，请安装后再分享", toast());
+        assertEquals("您手机尚未安装微信，请安装后再分享", toastText());
         click(a, R.id.vip_share);
         assertEquals(PosterActivity.class.getName(), startedClass(a));
     }
@@ -71,7 +71,7 @@ public class PosterAndRecruitTest extends MineTestSupport {
         RecruitPosterActivity a = open(RecruitPosterActivity.class);
         awaitQr(a);
         click(a, R.id.promotion_qr);
-        assertEquals("保存成功", toast());
+        assertEquals("保存成功", toastText());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class PosterAndRecruitTest extends MineTestSupport {
         awaitQr(a);
 
         click(a, R.id.save_image);
-        assertEquals("保存成功", toast());
+        assertEquals("保存成功", toastText());
         assertEquals(View.VISIBLE, a.findViewById(R.id.save_image).getVisibility());
     }
 

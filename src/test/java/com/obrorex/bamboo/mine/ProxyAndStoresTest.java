@@ -94,7 +94,7 @@ public class ProxyAndStoresTest extends MineTestSupport {
         assertNotNull(findText(list, "1.1km"));
 
         click(a, R.id.address_go);
-        assertEquals("您未安装任何地图软件", toast());
+        assertEquals("您未安装任何地图软件", toastText());
         PackageInfo amap = new PackageInfo();
         amap.packageName = BambHouseActivity.AUTONAVI_PACKAGENAME;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);

@@ -79,7 +79,7 @@ public class RealNameTest extends MineTestSupport {
         click(a, R.id.layout_click);
         clickTitleRight(a);
         awaitSent(IDENTITY);
-        await(() -> "证件已被使用".equals(toast()));
+        await(() -> "证件已被使用".equals(toastText()));
         assertTrue(a.findViewById(R.id.normal_title_right).isEnabled());
         assertEquals(false, a.isFinishing());
     }

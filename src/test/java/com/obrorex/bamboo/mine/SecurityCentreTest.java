@@ -91,7 +91,7 @@ public class SecurityCentreTest extends MineTestSupport {
         assertEquals("246810", bind.get("code").getAsString());
         assertEquals("86", bind.get("areaCode").getAsString());
         await(a::isFinishing);
-        assertEquals("绑定成功", toast());
+        assertEquals("绑定成功", toastText());
     }
 
     @Test
@@ -101,16 +101,16 @@ public class SecurityCentreTest extends MineTestSupport {
         BindPhoneActivity a = open(BindPhoneActivity.class);
         type(a, R.id.et_account, "1380000");
         click(a, R.id.complete_action);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", toastText());
         type(a, R.id.et_account, "13800000000");
         click(a, R.id.complete_action);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", toastText());
         assertTrue(sent("/identity/api/User/BindPhoneNumber").isEmpty());
 
         type(a, R.id.msg_code, "111111");
         click(a, R.id.complete_action);
         await(() -> a.findViewById(R.id.complete_action).isEnabled());
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", toastText());
         assertFalse(a.isFinishing());
     }
 
@@ -127,7 +127,7 @@ public class SecurityCentreTest extends MineTestSupport {
 
         assertEquals("abc12345", json(awaitSent("/identity/api/User/SetLoginPassword")).get("password").getAsString());
         await(a::isFinishing);
-        assertEquals("设置成功", toast());
+        assertEquals("设置成功", toastText());
     }
 
     @Test
@@ -137,14 +137,14 @@ public class SecurityCentreTest extends MineTestSupport {
         type(a, R.id.et_password, "abc12345");
         type(a, R.id.et_repassword, "abc12346");
         click(a, R.id.complete_action);
-        assertEquals(a.getString(R.string.passwordNotEquals), toast());
+        assertEquals(a.getString(R.string.passwordNotEquals), toastText());
         assertEquals("", a.etPassword.getText());
         assertEquals("", a.etRepassword.getText());
 
         type(a, R.id.et_password, "ab12");
         type(a, R.id.et_repassword, "ab12");
         click(a, R.id.complete_action);
-        assertEquals(a.getString(R.string.passwordIsTooSimple), toast());
+        assertEquals(a.getString(R.string.passwordIsTooSimple), toastText());
         assertEquals("", a.etRepassword.getText());
         assertTrue(sent("/identity/api/User/SetLoginPassword").isEmpty());
     }
@@ -163,7 +163,7 @@ public class SecurityCentreTest extends MineTestSupport {
         assertEquals("old12345", body.get("oldPassword").getAsString());
         assertEquals("new12345", body.get("newPassword").getAsString());
         await(a::isFinishing);
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", toastText());
     }
 
     @Test
@@ -176,7 +176,7 @@ public class SecurityCentreTest extends MineTestSupport {
         type(a, R.id.et_repassword, "new12345");
         click(a, R.id.complete_action);
         await(() -> a.findViewById(R.id.complete_action).isEnabled());
-        assertEquals("原密码错误", toast());
+        assertEquals("原密码错误", toastText());
         assertFalse(a.isFinishing());
     }
 
@@ -188,7 +188,7 @@ public class SecurityCentreTest extends MineTestSupport {
         type(a, R.id.et_password, "12345");
         type(a, R.id.et_repassword, "12345");
         click(a, R.id.complete_action);
-        assertEquals(a.getString(R.string.passwordIswrong), toast());
+        assertEquals(a.getString(R.string.passwordIswrong), toastText());
         assertTrue(sent("/identity/api/User/UserTradePassword").isEmpty());
 
         type(a, R.id.et_password, "135790");
@@ -196,7 +196,7 @@ public class SecurityCentreTest extends MineTestSupport {
         click(a, R.id.complete_action);
         assertEquals("135790", json(awaitSent("/identity/api/User/UserTradePassword")).get("tradePassword").getAsString());
         await(a::isFinishing);
-        assertEquals("设置成功", toast());
+        assertEquals("设置成功", toastText());
     }
 
     /** Also the mended key: the trade password goes as "tradePassword", as SetTradePsd sends it. */
@@ -215,7 +215,7 @@ public class SecurityCentreTest extends MineTestSupport {
         type(a, R.id.et_password, "246810");
         type(a, R.id.et_repassword, "246810");
         click(a, R.id.complete_action);
-        assertEquals("验证码只有6位", toast());
+        assertEquals("验证码只有6位", toastText());
         type(a, R.id.msg_code, "123456");
         click(a, R.id.complete_action);
 
@@ -238,7 +238,7 @@ public class SecurityCentreTest extends MineTestSupport {
         String unbound = a.getString(R.string.no_bind);
         await(() -> unbound.equals(a.bindwexin.getValue()));
         click(a.bindwexin);
-        assertEquals("您手机尚未安装微信，请安装后再登录", toast());
+        assertEquals("您手机尚未安装微信，请安装后再登录", toastText());
 
         // WeChat's answer, as WXEntryActivity passes it on
         WXEntryActivity.code = "C7";

@@ -100,7 +100,7 @@ public class PlanTest extends PlanTestBase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(tab, R.id.bank_num), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", toast());
+        assertEquals("复制成功", toastText());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class PlanTest extends PlanTestBase {
         TranferCodeActivity transfer = open(TranferCodeActivity.class, new Intent().putExtra("code", "C100"));
         type((EditText) transfer.findViewById(R.id.tatal_num), "  ");
         click(transfer.findViewById(R.id.confirm_tranfer));
-        assertEquals("请输入用户名", toast());
+        assertEquals("请输入用户名", toastText());
         assertEquals(null, shownDialog());
 
         type((EditText) transfer.findViewById(R.id.tatal_num), "bob");
@@ -150,7 +150,7 @@ public class PlanTest extends PlanTestBase {
         type((EditText) transfer.findViewById(R.id.tatal_num), "nobody");
         click(transfer.findViewById(R.id.confirm_tranfer));
         click(shownDialog().findViewById(R.id.tvRight));
-        await(() -> "用户不存在".equals(toast()));
+        await(() -> "用户不存在".equals(toastText()));
         assertFalse(transfer.isFinishing());
     }
 

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.R;
@@ -19,7 +17,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,20 +70,6 @@ public abstract class PlanTestBase extends AppTestBase {
     protected Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    /** Text of the latest toast (T builds its own view). */
-    protected String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        ViewGroup lines = toast.getView().findViewById(R.id.llToast);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            sb.append(((TextView) lines.getChildAt(i)).getText());
-        }
-        return sb.toString();
     }
 
     /** The requests sent to a path (without query), in order. */

@@ -119,7 +119,7 @@ public class PlanteTest extends PlanTestBase {
         assertEquals("P2", body.getString("packageId"));
         await(plante::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(plante).getResultCode());
-        assertEquals("种植成功", toast());
+        assertEquals("种植成功", toastText());
     }
 
     @Test
@@ -127,11 +127,11 @@ public class PlanteTest extends PlanTestBase {
         server.supply(PLANT, "{\"code\":\"TradePasswordError\",\"message\":\"交易密码错误\"}");
         PlanteActivity plante = planting(300);
         amount(plante, "");
-        assertEquals("请输入种植数量", toast());
+        assertEquals("请输入种植数量", toastText());
         amount(plante, "50");
-        assertEquals("种植数量要≥100.00", toast());
+        assertEquals("种植数量要≥100.00", toastText());
         amount(plante, "600");
-        assertEquals("种植数量要≤500.00", toast());
+        assertEquals("种植数量要≤500.00", toastText());
         amount(plante, "400");
         assertEquals("100.00", text(shownDialog().getWindow().getDecorView(), R.id.need_num));
         assertTrue(sent(PLANT).isEmpty());
@@ -139,7 +139,7 @@ public class PlanteTest extends PlanTestBase {
         click(shownDialog().findViewById(R.id.cancel_action));
         amount(plante, "300");
         payPassword("654321");
-        await(() -> "交易密码错误".equals(toast()));
+        await(() -> "交易密码错误".equals(toastText()));
         assertFalse(plante.isFinishing());
     }
 
@@ -187,7 +187,7 @@ public class PlanteTest extends PlanTestBase {
         JSONObject body = awaitBody(DIG, 1);
         assertEquals("O1", body.getString("orderId"));
         assertEquals("123456", body.getString("tradePassword"));
-        await(() -> "挖出成功".equals(toast()));
+        await(() -> "挖出成功".equals(toastText()));
         await(() -> sent(LIST).size() == 2);
     }
 

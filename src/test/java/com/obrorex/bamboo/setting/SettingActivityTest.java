@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obrorex.bamboo.AppTestBase;
@@ -45,23 +43,6 @@ public class SettingActivityTest extends AppTestBase {
     private String versionReply(String code) {
         return "{\"code\":\"Success\",\"data\":{\"version\":\"2.2.0\",\"version_code\":\"" + code
                 + "\",\"apk_url\":\"https://download.example/bamboo.apk\",\"update_content\":\"修复若干问题\"}}";
-    }
-
-    /** The texts of the app's custom toast (T puts each line in its own TextView). */
-    private static String toastText() {
-        StringBuilder text = new StringBuilder();
-        collect(ShadowToast.getLatestToast().getView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     @Test

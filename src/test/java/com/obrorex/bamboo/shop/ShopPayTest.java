@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -47,26 +44,6 @@ public class ShopPayTest extends AppTestBase {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("bambpaycenter://paycenter?orderid=M100&totleprice=25.5&type=" + type));
         return Robolectric.buildActivity(OrderPaycenterActivity.class, link).setup().get();
-    }
-
-    /** The texts of the app's custom toast (T puts each line in its own TextView). */
-    private static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        StringBuilder text = new StringBuilder();
-        collect(ShadowToast.getLatestToast().getView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.obrorex.bamboo.shop;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.lorsalix.apllo.Apollo;
 import com.obrorex.bamboo.AppTestBase;
 import com.obrorex.bamboo.wxapi.WXEntryActivity;
@@ -12,7 +8,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,22 +18,6 @@ import static org.junit.Assert.assertEquals;
 
 /** WeChat's sign-in answer: the code is kept and the sign-in screens are told on the bus. */
 public class WeChatAuthCallbackTest extends AppTestBase {
-
-    private static String toastText() {
-        StringBuilder text = new StringBuilder();
-        collect(ShadowToast.getLatestToast().getView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 
     @Test
     public void grantedSignInKeepsTheCodeAndAnnouncesIt() {

@@ -77,19 +77,19 @@ public class ExchangeTest extends WalletTestSupport {
     public void anExchangeNeedsACoinEnoughQuantityAndBalance() {
         ExchangeActivity empty = openExchange(0);
         click(empty, R.id.choose_currency);
-        assertEquals("竹贝不足，请充值", toast());
+        assertEquals("竹贝不足，请充值", toastText());
 
         ExchangeActivity activity = openExchange(500);
         click(activity, R.id.provide_order);
-        assertEquals("您还未选择币种", toast());
+        assertEquals("您还未选择币种", toastText());
         chooseCoin(activity);
         click(activity, R.id.exchange_out_rl);
         type(activity, R.id.currency_quantity, "50");
         click(activity, R.id.provide_order);
-        assertEquals("数量过低", toast());
+        assertEquals("数量过低", toastText());
         type(activity, R.id.currency_quantity, "600");
         click(activity, R.id.provide_order);
-        assertEquals("兑出数量不能超过资产余额", toast());
+        assertEquals("兑出数量不能超过资产余额", toastText());
         assertTrue(sent(USER).isEmpty());
     }
 
@@ -137,10 +137,10 @@ public class ExchangeTest extends WalletTestSupport {
         server.supply(USER, "{\"code\":\"Success\",\"data\":{\"isSetTradePassword\":true,\"identityStatus\":\"not_certified\"}}");
         Activity activity = open(TranferActivity.class, intent(TranferActivity.class));
         click(activity, R.id.provide_order);
-        assertEquals("购买数量不能为空", toast());
+        assertEquals("购买数量不能为空", toastText());
         type(activity, R.id.ture_name_edit, "9");
         click(activity, R.id.provide_order);
-        assertEquals("购买数量不能小于10", toast());
+        assertEquals("购买数量不能小于10", toastText());
         type(activity, R.id.ture_name_edit, "10");
         click(activity, R.id.provide_order);
         await(() -> dialogShows(activity.getString(R.string.go_verfity)));

@@ -92,7 +92,7 @@ public class OtcOrderTest extends WalletTestSupport {
         click(dialog().findViewById(R.id.tvRight));
         assertEquals("O77", json(awaitSent("/host/api/OTC/CancelOrder")).get("RecordId").getAsString());
         await(() -> activity.findViewById(R.id.cancel_order).isEnabled());
-        assertEquals("订单状态已改变", toast());
+        assertEquals("订单状态已改变", toastText());
         assertEquals(1, sent(DETAIL).size());
     }
 
@@ -118,10 +118,10 @@ public class OtcOrderTest extends WalletTestSupport {
         ArbitramentActivity activity = open(ArbitramentActivity.class,
                 intent(ArbitramentActivity.class).putExtra("OrderNo", "O77"));
         click(activity, R.id.confrim_provide);
-        assertEquals(activity.getString(R.string.applation_content_tip), toast());
+        assertEquals(activity.getString(R.string.applation_content_tip), toastText());
         type(activity, R.id.other_question, "对方未付款");
         click(activity, R.id.confrim_provide);
-        assertEquals(activity.getString(R.string.must_add_pic), toast());
+        assertEquals(activity.getString(R.string.must_add_pic), toastText());
 
         pickFromGallery(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.photo_one_delete).getVisibility());

@@ -67,7 +67,7 @@ public class OtcTradeTest extends WalletTestSupport {
         type(activity, R.id.trade_num, "400");
         assertTrue(activity.findViewById(R.id.action_sure).isEnabled());
         click(activity, R.id.action_sure);
-        assertEquals("交易数量≤剩余数量", toast());
+        assertEquals("交易数量≤剩余数量", toastText());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 

@@ -55,7 +55,7 @@ public class PublishEntrustTest extends WalletTestSupport {
         assertEquals("10.00", body.get("overFlow").getAsString());
         assertEquals("654321", body.get("tradePassword").getAsString());
         await(activity::isFinishing);
-        assertEquals("发布成功", toast());
+        assertEquals("发布成功", toastText());
     }
 
     @Test
@@ -66,15 +66,15 @@ public class PublishEntrustTest extends WalletTestSupport {
         type(activity, R.id.min_limint, "10");
         type(activity, R.id.max_limit, "400");
         click(activity, R.id.tranfer_order);
-        assertEquals("输入数量要≤500.00", toast());
+        assertEquals("输入数量要≤500.00", toastText());
         type(activity, R.id.publish_num, "300");
         type(activity, R.id.max_limit, "400");
         click(activity, R.id.tranfer_order);
-        assertEquals("单笔最大要≤输入数量", toast());
+        assertEquals("单笔最大要≤输入数量", toastText());
         type(activity, R.id.min_limint, "350");
         type(activity, R.id.max_limit, "200");
         click(activity, R.id.tranfer_order);
-        assertEquals("单笔最小要≤单笔最大", toast());
+        assertEquals("单笔最小要≤单笔最大", toastText());
         assertTrue(sent("/identity/api/User/V2/BaseInfo").isEmpty());
         assertTrue(sent("/host/api/OTC/CreateEntrust").isEmpty());
     }

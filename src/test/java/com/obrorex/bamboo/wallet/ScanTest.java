@@ -103,7 +103,7 @@ public class ScanTest extends WalletTestSupport {
         String contract = "mixed&bamb&contract&zhu01&&";
         CaptureQrActivity main = openScanner("main");
         scan(main, contract);
-        assertEquals(main.getString(R.string.capture_qr_invalid), toast());
+        assertEquals(main.getString(R.string.capture_qr_invalid), toastText());
         assertFalse(main.isFinishing());
         assertNull(next(main));
 

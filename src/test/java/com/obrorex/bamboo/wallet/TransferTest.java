@@ -99,11 +99,11 @@ public class TransferTest extends WalletTestSupport {
         keys(activity, R.id.tv_num_zero, R.id.tv_num_five);
         assertEquals("0.5", text(activity, R.id.tatal_num));
         click(activity, R.id.send);
-        assertEquals("最小赠送1.0个竹贝", toast());
+        assertEquals("最小赠送1.0个竹贝", toastText());
         keys(activity, R.id.ic_delete, R.id.ic_delete, R.id.ic_delete, R.id.tv_num_two, R.id.tv_num_zero,
                 R.id.tv_num_zero, R.id.tv_num_zero);
         click(activity, R.id.send);
-        assertEquals("最高赠送1000.0个竹贝", toast());
+        assertEquals("最高赠送1000.0个竹贝", toastText());
         assertTrue(sent("/identity/api/User/V2/BaseInfo").isEmpty());
     }
 
