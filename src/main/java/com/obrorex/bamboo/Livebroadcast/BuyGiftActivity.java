@@ -188,6 +188,7 @@ public class BuyGiftActivity extends BaseActivity {
 
             @Override
             public void Onfail(String code, String msg) {
+                confirmPay.setEnabled(true);
                 T.showShort(getContext(), msg);
             }
 
