@@ -1,6 +1,7 @@
 package com.obrorex.bamboo.Livebroadcast;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -253,6 +254,16 @@ public class GiftSettleActivity extends BaseActivity {
     }
 
     public void showPaypassword() {
+        setPassword(null);
+        // Closing the dialog without a finished entry ends the flow, so the button is restored.
+        payPasswordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (getPassword() == null) {
+                    confirmSettle.setEnabled(true);
+                }
+            }
+        });
         payPasswordDialog.show();
         payPasswordDialog.setOnPasswordChangedListener(new PayingPasswordDialog.OnPasswordChangedListener() {
             @Override
