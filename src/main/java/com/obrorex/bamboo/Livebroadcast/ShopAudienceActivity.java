@@ -334,7 +334,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         try {
             L.v("走1" + urlweb);
@@ -354,7 +354,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 L.v("走1");
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     L.v("走2");
                     if (mWebView.canGoBack()) {
                         L.v("走3");
@@ -402,11 +402,13 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            result.cancel();
             return true;
         }
 
@@ -557,6 +559,11 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                             WxShareUtils.shareBytePicture(ShopAudienceActivity.this, "YOUR_WECHAT_APP_ID", path,
                                     logoBitmap, isrecycler);//分享图片
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
