@@ -223,7 +223,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
                 break;
             case R.id.anchor_btn_publish:
                 // Publish clicks closer than 2000 ms to the last accepted one are ignored. The
-                // button is disabled afterwards either way, so only the OnFail, onFail or
+                // button is disabled once a request is sent, so only the OnFail, onFail or
                 // uploadfail callbacks enable it again when a request fails.
                 if ((System.currentTimeMillis() - mLastClickPubTS) > 2000) {
                     mLastClickPubTS = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
                         // when a new cover path differs from the passed-in cover, or when there
                         // was no cover to begin with. Its Onsuccess then calls Startlive. With an
                         // unchanged title and a passed-in cover, Startlive is called directly.
-                        if (!StringUtils.isBlank(liveTitle) && !liveTitle.equals(getTvTitle())) {
+                        if (StringUtils.isBlank(liveTitle) || !liveTitle.equals(getTvTitle())) {
                             preparepresnter.UpdateLiveInfo();
                         } else {
                             // When both a passed-in cover and a picked photo exist and the two
@@ -253,8 +253,8 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
                                 presenter.Startlive();
                             }
                         }
+                        anchorBtnPublish.setEnabled(false);
                     }
-                    anchorBtnPublish.setEnabled(false);
                 }
                 break;
         }
