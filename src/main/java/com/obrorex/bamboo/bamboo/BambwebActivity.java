@@ -342,7 +342,7 @@ public class BambwebActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode( //使网页http&https混合使用
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         try {
             urlweb = "https://app.example/host/h5/mallMyOrderView?token=" + SPUtils.getString(BambwebActivity.this, "token")+"&status="+type;
@@ -437,6 +437,11 @@ public class BambwebActivity extends BaseActivity {
                                 if (path != null) {
                                     WxShareUtils.shareBytePicture(BambwebActivity.this, "YOUR_WECHAT_APP_ID", path, logoBitmap, isrecycler);
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                L.v(throwable.toString());
                             }
                         });
 
