@@ -136,7 +136,7 @@ public class BusinesswebActivity extends BaseActivity {
                     if (url.contains("host/h5/v2/mallIndex?token")) {
                         //重新加载网页
                         mWebView.loadUrl(url);
-                    } else if (!url.contains("goback")) {
+                    } else if (!url.contains("goback") && (url.startsWith("http://") || url.startsWith("https://"))) {
                         //开启新网页界面
                         startActivity(new Intent(BusinesswebActivity.this, ShopwebActivity.class).putExtra("shopurl",
                                 url));
@@ -339,7 +339,7 @@ public class BusinesswebActivity extends BaseActivity {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int statusCode = errorResponse.getStatusCode();
                 L.v("===="+statusCode+"===="+ request.getUrl());
-                if (404 == statusCode || 500 == statusCode) {
+                if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                     nullLayout.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.INVISIBLE);
@@ -348,7 +348,7 @@ public class BusinesswebActivity extends BaseActivity {
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         try {
             L.v("走1"+urlweb);
@@ -370,7 +370,7 @@ public class BusinesswebActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 L.v("走1");
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     L.v("走2");
                     if (mWebView.canGoBack()) {
                         L.v("走3");
@@ -403,7 +403,12 @@ public class BusinesswebActivity extends BaseActivity {
                                                        path, logoBitmap,isrecycler);
                                            }
                                        }
-                                   } );
+                                   }, new Action1<Throwable>() {
+                                       @Override
+                                       public void call(Throwable throwable) {
+                                           throwable.printStackTrace();
+                                       }
+                                   });
             }
         });
     }
@@ -530,12 +535,14 @@ public class BusinesswebActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            result.cancel();
             return true;
         }
 
