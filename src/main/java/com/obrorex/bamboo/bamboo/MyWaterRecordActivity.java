@@ -68,7 +68,9 @@ public class MyWaterRecordActivity extends BaseActivity implements BGARefreshLay
 
             @Override
             public void Onfail(String msg) {
-
+                if (Page > 1) {
+                    Page--;
+                }
             }
 
             @Override
@@ -128,7 +130,7 @@ public class MyWaterRecordActivity extends BaseActivity implements BGARefreshLay
         if (Page == 1) {
             data.clear();
             if (null != entity) {
-                if (entity.data.list.size() == 0) {
+                if (entity.data.list == null || entity.data.list.size() == 0) {
                     nullLayout.setVisibility(View.VISIBLE);
                     friendWaterList.setVisibility(View.GONE);
                 } else {
@@ -192,6 +194,7 @@ public class MyWaterRecordActivity extends BaseActivity implements BGARefreshLay
                     // Clears again in case items were appended between the refresh start and this
                     // reload.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     recordpresnter.GetWaterRecord();
                     if (collectRefresh != null)
                         collectRefresh.endRefreshing();
