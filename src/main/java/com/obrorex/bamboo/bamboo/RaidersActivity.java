@@ -138,6 +138,9 @@ public class RaidersActivity extends BaseActivity {
         fiveDay.setImageResource(R.mipmap.icon_raiders_off);
         sixDay.setImageResource(R.mipmap.icon_raiders_off);
         sevenDay.setImageResource(R.mipmap.icon_raiders_treasure_off);
+        showGift.setVisibility(View.GONE);
+        sevenDay.setEnabled(false);
+        isenable = false;
 
         // Stored so the click handler can tell that data has arrived. Until then, a tap on the
         // real-name row does nothing.
