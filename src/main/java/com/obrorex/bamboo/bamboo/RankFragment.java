@@ -139,7 +139,9 @@ public class RankFragment extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unRegistRx();
+        if (presenter != null) {
+            presenter.unRegistRx();
+        }
     }
 
 
