@@ -259,6 +259,8 @@ public class SendRedActivity extends BaseActivity {
      * and picking from the dialog replaces it.
      */
     private void SetAdPopu(final AdpopuEntity entity) {
+        if (entity.data.luckyMoneyConfig == null)
+            return;
         expTime.setText("未领取的红包，将于" + entity.data.luckyMoneyConfig.expriedDays + "天后发起退款");
         MinTransferQuantity = entity.data.luckyMoneyConfig.minVol;
         MaxTransferQuantity = entity.data.luckyMoneyConfig.maxVol;
