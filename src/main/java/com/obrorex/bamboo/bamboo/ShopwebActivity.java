@@ -365,7 +365,7 @@ public class ShopwebActivity extends BaseActivity {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int statusCode = errorResponse.getStatusCode();
                 L.v("====" + statusCode + "====" + request.getUrl());
-                if (404 == statusCode || 500 == statusCode) {
+                if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                     nullLayout.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.INVISIBLE);
@@ -375,7 +375,7 @@ public class ShopwebActivity extends BaseActivity {
         });
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         try {
@@ -398,7 +398,7 @@ public class ShopwebActivity extends BaseActivity {
             @Override
             public boolean onKey(View view, int key, KeyEvent event) {
                 L.v("走1");
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && key == KeyEvent.KEYCODE_BACK) {
                     L.v("走2");
                     if (mWebView.canGoBack()) {
                         L.v("走3");
@@ -433,6 +433,11 @@ public class ShopwebActivity extends BaseActivity {
                                 }
                             }
 
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                L.v("====" + throwable);
+                            }
                         });
 
             }
@@ -611,11 +616,13 @@ public class ShopwebActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            result.cancel();
             return true;
         }
 
