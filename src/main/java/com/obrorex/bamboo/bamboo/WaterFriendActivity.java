@@ -139,6 +139,7 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
                     // Clearing here as well as in SetWaterRecord empties the list right away,
                     // before the page-1 response arrives.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     recordpresnter.GetWaterRecord();
                     // The null checks cover a message that lands after the view fields have been
                     // cleared.
@@ -209,7 +210,9 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
 
             @Override
             public void Onfail(String msg) {
-
+                if (Page > 1) {
+                    Page--;
+                }
             }
 
             @Override
@@ -250,9 +253,12 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
                 headurl = "https://images.example/image/" + headurl.substring(0);
             }
         }
-        // Breaks the name after its fourth character. A name shorter than four characters throws
-        // here.
-        friendName.setText(userName.substring(0, 4) + "\n" + userName.substring(4));
+        // Breaks the name after its fourth character. A shorter or missing name is shown as it is.
+        if (userName != null && userName.length() >= 4) {
+            friendName.setText(userName.substring(0, 4) + "\n" + userName.substring(4));
+        } else {
+            friendName.setText(userName);
+        }
         ivHeadPortrait.setImageURI(headurl);
         friendHeadPortrait.setImageURI(headurl);
         myHeadPortrait.setImageURI(SPUtils.getString(this, "header_image"));
