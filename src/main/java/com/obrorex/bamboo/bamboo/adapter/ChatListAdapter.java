@@ -172,7 +172,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RViewHolder> {
             case MSG_IMG_R:
                 ViewLayoutId = R.layout.item_msg_img_right;
                 break;
-
+            default:
+                ViewLayoutId = R.layout.item_msg_text_left;
+                break;
         }
         return ViewLayoutId;
     }
