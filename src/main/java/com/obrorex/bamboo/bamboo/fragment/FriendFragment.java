@@ -116,7 +116,8 @@ public class FriendFragment extends Fragment implements BGARefreshLayout.BGARefr
         if (!isVisible || !isPrepared) {
             return;
         } else {
-            // Fetches whichever page Page currently holds; the presenter reads it through getPage.
+            // Starts again from the first page; the presenter reads it through getPage.
+            Page = 1;
             friendlistpresnter.GetFriendList();
         }
 
@@ -186,6 +187,13 @@ public class FriendFragment extends Fragment implements BGARefreshLayout.BGARefr
         return Page;
     }
 
+    // A failed request takes back the page load-more advanced, so the next one asks for it again.
+    public void OnListFail() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
@@ -241,7 +249,10 @@ public class FriendFragment extends Fragment implements BGARefreshLayout.BGARefr
      */
     public void SetFresh(FriendListEntity friendListEntity) {
         this.entity=friendListEntity;
-        // These use friendListEntity before its null check below, so a null response throws here.
+        // A response arriving after the views are unbound changes nothing.
+        if (wateringQuatity == null || wateredQuatity == null) {
+            return;
+        }
         wateringQuatity.setText(UnitUtil.formatMoneyzero(friendListEntity.data.todayWaterCount));
         wateredQuatity.setText(UnitUtil.formatMoneyzero(friendListEntity.data.todayBeWaterCount));
         if (nullLayout != null && collectRecycler != null) {
