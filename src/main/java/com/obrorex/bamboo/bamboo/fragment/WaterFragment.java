@@ -116,6 +116,7 @@ public class WaterFragment extends Fragment implements BGARefreshLayout.BGARefre
         if (!isVisible || !isPrepared) {
             return;
         }
+        Page = 1;
         friendlistpresnter.GetFriendList();
 
     }
@@ -144,6 +145,13 @@ public class WaterFragment extends Fragment implements BGARefreshLayout.BGARefre
      */
     public  int getPage() {
         return Page;
+    }
+
+    // A failed request takes back the page load-more advanced, so the next one asks for it again.
+    public void OnListFail() {
+        if (Page > 1) {
+            Page--;
+        }
     }
 
 
@@ -228,14 +236,15 @@ public class WaterFragment extends Fragment implements BGARefreshLayout.BGARefre
         this.entity=entity;
         // Adds a leading "+" only for positive totals, so 12.5 may show as "+12.50" while zero and
         // negatives keep their own form.
+        if(wateringQuatity!=null){
         if(entity.data.todayTotalWater>0){
             wateringQuatity.setText("+"+UnitUtil.formaTwoString(entity.data.todayTotalWater));
         }else{
             wateringQuatity.setText(UnitUtil.formaTwoString(entity.data.todayTotalWater));
         }
+        }
 
-        // Skips list updates once the views are unbound, though wateringQuatity above is used
-        // without that check.
+        // Skips list updates once the views are unbound, as wateringQuatity above does.
         if(nullLayout!=null&&collectRecycler!=null){
         if (Page == 1) {
             data.clear();
