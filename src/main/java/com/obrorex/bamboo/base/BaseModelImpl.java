@@ -33,8 +33,8 @@ public class BaseModelImpl {
      */
     ///------------------------------------- 使用固定域名-------------------------------------------------------
     public static <T> Subscription getGetheaderSubscription(String action, ResponseSubscriber<T> subscriber) {
-        // The token is logged before each call, so it shows up in logcat.
-        Log.i("接口测试1", LeeJack.getToken());
+        // The action is logged before each call, so it shows up in logcat.
+        Log.i("接口测试1", action);
         // The token goes in as the first argument of the service call, and the fixed base domain
         // is used.
         return RequestHelper.getRequestService().get(LeeJack.getToken(), action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
