@@ -175,7 +175,9 @@ public class ContractIncomeActivity extends BaseActivity implements BGARefreshLa
 
             @Override
             public void Onfail(String code, String msg) {
-
+                if (Page > 1) {
+                    Page--;
+                }
             }
 
             // Built again for every request, so the current filter, page and month are always
