@@ -77,7 +77,12 @@ public class ContractOutActivity extends BaseActivity {
                 } else if (StringUtils.isBlank(tatalNum.getText().toString())) {
                     T.showShort(ContractOutActivity.this, "赠送数量不能为空");
                 } else {
-                    payPasswordDialog.SetPaypsdSPc(UnitUtil.formaTwoString(getTatalNum()));
+                    try {
+                        payPasswordDialog.SetPaypsdSPc(UnitUtil.formaTwoString(getTatalNum()));
+                    } catch (NumberFormatException e) {
+                        T.showShort(ContractOutActivity.this, "赠送数量格式不正确");
+                        return;
+                    }
                     payPasswordDialog.show();
                 }
             }
