@@ -470,9 +470,9 @@ public class FreedomEditActivity extends BaseActivity {
         int size=entity.data.contractConfig.freeLimits.size();
         GridLayoutManager manager;
         // One column per option, up to three. With four or more options, rows of three are used.
-        // Zero options would give a span count of 0, which GridLayoutManager rejects.
+        // Zero options use one column.
         if(size<=3){
-            manager =new GridLayoutManager(this,entity.data.contractConfig.freeLimits.size());
+            manager =new GridLayoutManager(this,Math.max(1,size));
             }else{
             manager =new GridLayoutManager(this,3);
         }
@@ -613,16 +613,16 @@ public class FreedomEditActivity extends BaseActivity {
                 });
                 break;
             case R.id.provide:
-                // A minimum of zero skips the check. Note that the shown fee, after discount and
-                // rate, is compared, not the raw goods total.
-                if(mincount!=0&&getPublishVol()<mincount){
+                // A minimum of zero skips the check. The raw goods total is compared, not the
+                // shown fee after discount and rate.
+                if(mincount!=0&&totleprice<mincount){
                     T.showShort(this,"合约商品总价要≥"+mincount);
                 }else {
                     editpresenter.GetProvide();
                 }
                 break;
             case R.id.submit_changes:
-                if(mincount!=0&&getPublishVol()<mincount){
+                if(mincount!=0&&totleprice<mincount){
                     T.showShort(this,"合约商品总价要≥"+mincount);
                 }else {
                     editpresenter.GetEdit();
