@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -94,11 +95,12 @@ public class PublishFreeSuccessActivity extends BaseActivity {
                     SetDetail(entity);
                 }
 
-                // Failures are ignored, so the progress layout stays visible and the fields keep
+                // On failure the progress layout is hidden and the message is shown; the fields keep
                 // their layout defaults.
                 @Override
                 public void Onfail(String code, String msg) {
-
+                    progressLy.setVisibility(View.GONE);
+                    Toast.makeText(PublishFreeSuccessActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
