@@ -97,8 +97,9 @@ public class PublishFreedomActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field resets the lookup button and hides the verification panel,
-                // but creatContract stays enabled if a lookup already succeeded.
+                // Any edit disables publishing until a new lookup succeeds; clearing the field
+                // also resets the lookup button and hides the verification panel.
+                creatContract.setEnabled(false);
                 if (s.length() == 0) {
                     chooseType.setBackgroundResource(R.drawable.bg_greense_10);
                     chooseType.setTextColor(ContextCompat.getColor(PublishFreedomActivity.this, R.color.color_white));
