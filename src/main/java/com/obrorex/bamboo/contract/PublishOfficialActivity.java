@@ -287,10 +287,9 @@ public class PublishOfficialActivity extends BaseActivity {
         FeeRate = entity.data.contractConfig.feeRate;
         int size = entity.data.contractConfig.officialLimits.size();
         GridLayoutManager manager;
-        // One grid column per term option, up to three. With an empty list the span count would be
-        // 0.
+        // One grid column per term option, up to three. With an empty list one column is used.
         if (size <= 3) {
-            manager = new GridLayoutManager(this, entity.data.contractConfig.officialLimits.size());
+            manager = new GridLayoutManager(this, Math.max(1, size));
         } else {
             manager = new GridLayoutManager(this, 3);
         }
@@ -383,9 +382,8 @@ public class PublishOfficialActivity extends BaseActivity {
                 startActivityForResult(intent, SELSCTADRESS);
                 break;
             case R.id.next_do:
-                // mincount 0 means no minimum. The value checked is the number parsed from
-                // mortgageBamboo, i.e. the fee or total shown there.
-                if (mincount != 0 && getPublishVol() < mincount) {
+                // mincount 0 means no minimum. The value checked is the goods total.
+                if (mincount != 0 && totleprice < mincount) {
                     T.showShort(this, "合约商品总价要≥" + mincount);
                 } else {
                     // Switches to the review step: editing controls are hidden, preview and submit
@@ -409,7 +407,7 @@ public class PublishOfficialActivity extends BaseActivity {
                 break;
             case R.id.contract_submit:
                 //弹出输入支付密码
-                if (mincount != 0 && getPublishVol() < mincount) {
+                if (mincount != 0 && totleprice < mincount) {
                     T.showShort(this, "合约商品总价要≥" + mincount);
                 } else {
                     payPasswordDialog.SetPaypsdSPc(UnitUtil.formaTwoString(getPublishVol()));
