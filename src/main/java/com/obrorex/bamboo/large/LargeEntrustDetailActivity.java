@@ -320,9 +320,9 @@ public class LargeEntrustDetailActivity extends BaseActivity {
         // The refresh button is re-enabled and its label restored only on a successful reload; if
         // the detail request never succeeds, it stays disabled with the spinning icon.
         if (isrefresh) {
-            refrshImage.getAnimation().cancel();
-            // Cancelling the rotation started by startAnimat relies on refrshImage still carrying
-            // that animation; this branch runs only when isrefresh is set, which happens only in
+            refrshImage.clearAnimation();
+            // Clearing the rotation started by startAnimat works whether or not refrshImage still
+            // carries that animation; this branch runs only when isrefresh is set, which happens only in
             // the refresh click path.
             refrshImage.setVisibility(View.GONE);
             refreshTradeLy.setBackgroundResource(R.drawable.bg_green_5);
