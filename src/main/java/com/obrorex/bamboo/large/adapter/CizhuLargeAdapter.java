@@ -57,9 +57,10 @@ public class CizhuLargeAdapter extends RecyclerView.Adapter<CizhuLargeAdapter.Vi
             if (data.get(position).plantingVol==0){
                 holder.imageLy.setVisibility(View.VISIBLE);
                 holder.palnteSpc.setText("未种植");
+                holder.parentLayout.setOnClickListener(null);
             }else {
-                // Under "sell" a listener is only ever added, never removed, so a recycled holder
-                // may keep one from an earlier item.
+                // Under "sell" the listener is cleared for unplanted items, so a recycled holder
+                // does not keep one from an earlier item.
                 holder.imageLy.setVisibility(View.GONE);
                 holder. parentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
