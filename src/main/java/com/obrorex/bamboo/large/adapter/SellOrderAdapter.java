@@ -62,8 +62,8 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
             holder.quatity.setText(UnitUtil.formaTwoString(data.get(position).packageVol));
             holder.sellNum.setText(UnitUtil.formaTwoString(data.get(position).canRemoveVol));
         }
-        // Only the "planting" status changes the state label, and other statuses keep whatever
-        // text and color the recycled holder last had.
+        // Only the "planting" status changes the state label, and other statuses show the
+        // layout's default text and color.
         if (data.get(position).status.equals("planting")){
             if (data.get(position).isCanRemove){
                 holder.planteState.setText("种植中");
@@ -72,6 +72,9 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
                 holder.planteState.setText("不可卖出");
                 holder.planteState.setTextColor(ContextCompat.getColor(context,R.color.color_9999));
             }
+        } else {
+            holder.planteState.setText(holder.defaultStateText);
+            holder.planteState.setTextColor(holder.defaultStateColor);
         }
         if (data.get(position).isCanRemove) {
             holder.sendLy.setVisibility(View.VISIBLE);
@@ -118,6 +121,8 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
         TextView platingTime;
         TextView quatity, planteState, sellNum;
         LinearLayout sendLy, parentLayout;
+        CharSequence defaultStateText;
+        int defaultStateColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -125,6 +130,8 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
             platingTime = (TextView) itemView.findViewById(R.id.plating_time);
             quatity = (TextView) itemView.findViewById(R.id.quatity);
             planteState = (TextView) itemView.findViewById(R.id.plante_state);
+            defaultStateText = planteState.getText();
+            defaultStateColor = planteState.getCurrentTextColor();
             sellNum = (TextView) itemView.findViewById(R.id.sell_num);
             sendLy = (LinearLayout) itemView.findViewById(R.id.send_ly);
             parentLayout = (LinearLayout) itemView.findViewById(R.id.parent_layout);
