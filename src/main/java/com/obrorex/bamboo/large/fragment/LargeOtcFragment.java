@@ -204,8 +204,9 @@ public class LargeOtcFragment extends LazyLoadFragment implements BGARefreshLayo
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    // Clears before refetching. The view is not notified until the reply arrives.
+                    // Clears before refetching and notifies the view straight away.
                     data.clear();
+                    otctradelistadapter.notifyDataSetChanged();
                     if (presenter != null) {
                         presenter.GetOTCmanage();
                     }
