@@ -481,12 +481,12 @@ public class LoginSeActivity extends BaseActivity {
      */
     public void getTokendata(LoginEntity entity) {
         if (isMsgCode) {
-            // Assumes the spinner animation is still attached to the view; getAnimation returns
-            // null if no animation is set.
-            loginState1.getAnimation().cancel();
+            // Stops the spinner animation if it is still attached to the view; clearAnimation
+            // does nothing harmful if no animation is set.
+            loginState1.clearAnimation();
             loginState1.setImageResource(R.mipmap.ic_login_ok);
         } else {
-            loginState.getAnimation().cancel();
+            loginState.clearAnimation();
             loginState.setImageResource(R.mipmap.ic_login_ok);
         }
         SPUtils.putString(this, "access_token", "Bearer " + entity.access_token);
@@ -505,7 +505,7 @@ public class LoginSeActivity extends BaseActivity {
 
     public void faillogin() {
         if (isMsgCode) {
-            loginState1.getAnimation().cancel();
+            loginState1.clearAnimation();
             loginState1.setImageResource(R.mipmap.ic_login_no_ok);
             // The failure icon stays on screen for 200 ms. The button then reappears and scales
             // from width factor "with" back to 1.0, undoing the shrink.
@@ -522,7 +522,7 @@ public class LoginSeActivity extends BaseActivity {
                 }
             }, 200);
         } else {
-            loginState.getAnimation().cancel();
+            loginState.clearAnimation();
             loginState.setImageResource(R.mipmap.ic_login_no_ok);
             getHandler().postDelayed(new Runnable() {
                 @Override
