@@ -775,6 +775,7 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if(netStatusReceiver!=null){
             // This is registered only when the socket was started, hence the null check.
             unregisterReceiver(netStatusReceiver);
