@@ -389,7 +389,7 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
 
         }));
         // The response drives the protocol dialog and publish gating. Until it arrives Infoentity
-        // is null, and the go_certification click dereferences it.
+        // is null, and the go_certification click only refetches it.
         contractinfopresnter.getContractInfo();
         agreepresenter = new AgreeContractPresenter();
         agreepresenter.setModelView(new UploadModelImpl<>(), new AgreeContractConImpl(this));
@@ -515,9 +515,11 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
         switch (view.getId()) {
             case R.id.go_certification:
                 if (UserLoginManager.isLogin()) {
-                    // Infoentity is not null-checked here, unlike publis_order, so a tap before
-                    // the info response arrives throws.
-                    if (Infoentity.data.eUserStatus.equals("not_certified")) {
+                    // A tap before the info response arrives refetches the info instead of
+                    // opening a screen.
+                    if (Infoentity == null) {
+                        contractinfopresnter.getContractInfo();
+                    } else if (Infoentity.data.eUserStatus.equals("not_certified")) {
                         startActivityForResult(new Intent(getActivity(), EsignIdentityActivity.class).putExtra("type", "identity"), 917);
                     } else {
                         startActivity(new Intent(getActivity(), EsignSuccessActivity.class));
@@ -867,6 +869,7 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }
