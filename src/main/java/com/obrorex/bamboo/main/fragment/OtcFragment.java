@@ -671,9 +671,8 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
     }
 
     /**
-     * This Handler is bound to the main looper and its messages are not removed in onDestroyView.
-     * A delayed message can run after the views are unbound and hit a null field such as
-     * drawerlayout or restLayout.
+     * This Handler is bound to the main looper; its pending messages are removed in onDestroyView,
+     * before the views are unbound.
      */
     private Handler handler=new Handler(){
         @Override
@@ -1049,6 +1048,7 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
     public String getDirect() {
