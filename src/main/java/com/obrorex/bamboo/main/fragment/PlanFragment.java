@@ -351,7 +351,8 @@ public class PlanFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields. Code that runs after this point and touches a view, such
-        // as a late presenter callback or the delayed handler message, finds null.
+        // as a late presenter callback, finds null. A pending delayed handler message is removed.
+        handler.removeMessages(0);
         ButterKnife.unbind(this);
     }
 
