@@ -131,6 +131,9 @@ public class BambHouseActivity extends BaseActivity {
                 public void onPoiSearched(PoiResult poiResult, int pois) {
                     //poiResult.getPois()	返回POI搜索结果。
                     L.v("===" + gson.toJson(poiResult));
+                    if (poiResult == null || poiResult.getPois() == null) {
+                        return;
+                    }
                     Setrefresh(poiResult);
                 }
 
