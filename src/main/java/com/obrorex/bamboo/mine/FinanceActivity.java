@@ -179,7 +179,7 @@ public class FinanceActivity extends BaseActivity {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Back key goes back through the page history first; once there is no history,
                 // false lets the activity handle the key.
-                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {
                     mWebView.goBack();
                     return true;
                 }
