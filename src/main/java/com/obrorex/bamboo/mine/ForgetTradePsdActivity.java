@@ -102,6 +102,7 @@ public class ForgetTradePsdActivity extends BaseActivity{
                 // On finish, the button and account field return to their editable state.
                 changeMbtGetAuthCodeStatus(true);
                 etAccount.setEnabled(true);
+                etAccount.setFocusable(true);
                 etAccount.setInPutType(InputType.TYPE_CLASS_NUMBER);
             }
         });
