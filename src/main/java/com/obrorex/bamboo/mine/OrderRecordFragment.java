@@ -159,9 +159,9 @@ public class OrderRecordFragment extends LazyLoadFragment implements BGARefreshL
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Loading more stops once the current page equals the last reported totalPage; with no
-        // response yet (entity null) it always advances. Message 2 only closes the footer without
-        // a request.
-        if (entity != null && Page == entity.data.totalPage) {
+        // response yet (entity null) it always advances; a reply without data also stops it.
+        // Message 2 only closes the footer without a request.
+        if (entity != null && (entity.data == null || Page == entity.data.totalPage)) {
             myrefreshview.updateLoadingMoreText("没有更多数据");
             myrefreshview.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 1000);
@@ -192,7 +192,8 @@ public class OrderRecordFragment extends LazyLoadFragment implements BGARefreshL
         // and an empty later page leaves the list untouched.
         if (Page == 1) {
             data.clear();
-            if (entity != null) {
+            codeAdapter.notifyDataSetChanged();
+            if (entity != null && entity.data != null) {
                 if (entity.data.order.size() == 0) {
                     nullLayout.setVisibility(View.VISIBLE);
                     collectRecycler.setVisibility(View.GONE);
