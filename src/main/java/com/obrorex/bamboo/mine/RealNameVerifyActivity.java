@@ -120,7 +120,7 @@ public class RealNameVerifyActivity extends BaseActivity implements UploadFileIm
         IdentityType = "idcard";
         // This variation shows the characters as typed, without a suggestion bar, which suits
         // document numbers that mix letters and digits.
-        etIdCard.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etIdCard.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         typeDialog = new PayTypeDialog(this, typeList);
         typeDialog.setSelectionListener(new PayTypeDialog.OnSelectionListener() {
@@ -346,6 +346,7 @@ public class RealNameVerifyActivity extends BaseActivity implements UploadFileIm
             // Request code 1024 is the camera path. The photo location comes from the dialog's own
             // Uri rather than from the result Intent.
             case 1024:
+                if (pickPhotoDialog == null) return;
                 mQRPath = PhotoHelper.doCompressPhoto(pickPhotoDialog.getUri());
                 ivAlipayQrcode.setImageURI(Uri.fromFile(new File(mQRPath)));
                 break;
