@@ -302,10 +302,11 @@ public class RecruitRecordActivity extends BaseActivity implements BGARefreshLay
 
             @Override
             public void onTimeSelect(String date, int viewID) {
-                // Picking a month reloads the list, but Page is not reset here, so if the user has
-                // already paged on, the result is appended.
+                // Picking a month reloads the list from page 1, so the result replaces the old
+                // list.
                 pvTime.dismiss();
                 checkData.setText(date);
+                Page = 1;
                 handler.sendEmptyMessageDelayed(3, 500);
             }
         });
@@ -393,10 +394,10 @@ public class RecruitRecordActivity extends BaseActivity implements BGARefreshLay
         if (nullLayout != null && collectRecycler != null) {
             if (Page == 1) {
                 data.clear();
-                // A null entity on page 1 leaves the list cleared without notifying the adapter,
-                // so old rows can stay on screen.
+                adapter.notifyDataSetChanged();
+                // A null entity on page 1 leaves the list cleared and shown as empty.
                 if (entity != null) {
-                    if (entity.data.list.size() == 0) {
+                    if (entity.data.list == null || entity.data.list.size() == 0) {
                         nullLayout.setVisibility(View.VISIBLE);
                         collectRecycler.setVisibility(View.GONE);
                     } else {
