@@ -71,6 +71,7 @@ public class UserAnalysisActivity extends BaseActivity implements BGARefreshLayo
             switch (msg.what) {
                 case 0:
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     presnter.GetRecord();
                     if (null != collectRefresh) {
                         collectRefresh.endRefreshing();
