@@ -262,6 +262,7 @@ public class UserManegerActivity extends BaseActivity implements View.OnClickLis
         }
         switch (requestCode) {
             case 1024:
+                if (pickPhotoDialog == null) return;
                 imgPath = PhotoHelper.doCropPhoto(UserManegerActivity.this, pickPhotoDialog.getUri(), 2048, true);
                 break;
             case 1023:
