@@ -151,7 +151,7 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
                 if (dataBean != null){
                     switch (getPaytype()) {
                         case "wechat":
-                            if (StringUtils.isBlank(dataBean.paymentPhoto)) {
+                            if (StringUtils.isBlank(dataBean.paymentPhoto) || !StringUtils.isBlank(mQRPath)) {
                                 if (StringUtils.isBlank(mQRPath)) {
                                     T.showShort(AddPayTypeActivity.this, getString(R.string.upload_receivables_qrcode));
                                 } else {
@@ -165,7 +165,7 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
                             }
                             break;
                         case "alipay":
-                            if (StringUtils.isBlank(dataBean.paymentPhoto)) {
+                            if (StringUtils.isBlank(dataBean.paymentPhoto) || !StringUtils.isBlank(mQRPath)) {
                                 if (StringUtils.isBlank(mQRPath)) {
                                     T.showShort(AddPayTypeActivity.this, getString(R.string.upload_receivables_qrcode));
                                 } else {
@@ -473,7 +473,8 @@ public class AddPayTypeActivity extends BaseActivity implements UploadFileImpl.C
                 // taken with the camera
                 case 1024:
                     // This relies on pickPhotoDialog still holding the camera Uri from the dialog
-                    // that launched the capture.
+                    // that launched the capture; it is null after a recreation.
+                    if (pickPhotoDialog == null) return;
                     mQRPath = PhotoHelper.doCompressPhoto(pickPhotoDialog.getUri());
                     ivAlipayQrcode.setImageURI(Uri.fromFile(new File(mQRPath)));
                     break;
