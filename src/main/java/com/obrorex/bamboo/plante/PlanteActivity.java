@@ -129,7 +129,7 @@ public class PlanteActivity extends BaseActivity {
         findViewById(R.id.plante_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtils.isBlank(planteNum.getText().toString())) {
+                if (StringUtils.isBlank(planteNum.getText().toString()) || !isVolValid()) {
                     T.showShort(PlanteActivity.this, "请输入种植数量");
                 } else if (minVol != 0 && GetVol() < minVol) {
                     T.showShort(PlanteActivity.this, "种植数量要≥" + UnitUtil.formaTwoString(minVol));
@@ -154,6 +154,15 @@ public class PlanteActivity extends BaseActivity {
 
     public double GetVol() {
         return Double.parseDouble(planteNum.getText().toString());
+    }
+
+    private boolean isVolValid() {
+        try {
+            GetVol();
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public String getPassword() {
