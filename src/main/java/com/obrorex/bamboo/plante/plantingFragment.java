@@ -252,6 +252,12 @@ public class plantingFragment extends LazyLoadFragment implements BGARefreshLayo
         if (presnter != null) {
             presnter.unRegistRx();
         }
+        if (detailpresnter != null) {
+            detailpresnter.unRegistRx();
+        }
+        if (digedpresnter != null) {
+            digedpresnter.unRegistRx();
+        }
     }
 
     /**
