@@ -216,7 +216,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
                         cookieManager.flush();
                     }
                     else {
-                        cookieManager.removeSessionCookies(null);
+                        cookieManager.removeSessionCookie();
                         cookieManager.removeAllCookie();
                         CookieSyncManager.getInstance().sync();
                     }
