@@ -79,7 +79,7 @@ public class OrderPaycenterActivity extends BaseActivity {
 				orderPrice.setText("¥" + UnitUtil.formatMoney(totleprice));
 				// Only the exact value "alipay" selects Alipay; any other value falls back to
 				// WeChat Pay.
-				if (type.equals("alipay")) {
+				if ("alipay".equals(type)) {
 					nowPay.setText("支付宝支付¥" + UnitUtil.formatMoney(totleprice));
 					alipayCheck.setImageResource(R.mipmap.icon_check);
 					wechatCheck.setImageResource(R.drawable.dot_check_16);
@@ -131,9 +131,9 @@ public class OrderPaycenterActivity extends BaseActivity {
 
 	@OnClick(R.id.now_pay)
 	public void onClick() {
-		// type is null when the activity was not opened by a link carrying it, and this call then
-		// throws.
-		if (type.equals("alipay")) {
+		// type is null when the activity was not opened by a link carrying it; that falls back to
+		// WeChat Pay, as in initView.
+		if ("alipay".equals(type)) {
 			alipaypresnter.getALipayResult();
 		} else {
 			// WeChat Pay needs the WeChat app installed, so the check runs before any order data
