@@ -368,7 +368,7 @@ public class EditTextUtils {
                 if (matcher.matches()) {
 
                     // 已有小數點時不能再輸入小數點
-                    if (POINTER.equals(source)) {
+                    if (POINTER.equals(iSource)) {
                         return "";
                     }
 
@@ -391,7 +391,7 @@ public class EditTextUtils {
                 if (matcher.matches()) {
 
                     // 首位不能是小数点
-                    if (POINTER.equals(source) && TextUtils.isEmpty(dValue)) {
+                    if (POINTER.equals(iSource) && TextUtils.isEmpty(dValue)) {
                         return "";
                         // 首位连续两次为0不允许输入
                     } else if (ZERO.equals(dValue) && !POINTER.equals(iSource)) {
