@@ -65,8 +65,7 @@ public class ArbitramentActivity extends BaseActivity {
      */
     private String oneimage, twoimage, threeimage, fourimage;
     /**
-     * Accumulates across calls to getPic and is never cleared here, so a second submit re-adds
-     * files already added by the first.
+     * Rebuilt from the current slots on each call to getPic.
      */
     private ArrayList<File> picfile = new ArrayList<>();
     private PickPhototypeDialog pickPhotoDialog;
@@ -87,6 +86,15 @@ public class ArbitramentActivity extends BaseActivity {
         setContentView(R.layout.activity_arbitrament);
         ButterKnife.bind(this);
         initView();
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     public void initView() {
@@ -117,6 +125,7 @@ public class ArbitramentActivity extends BaseActivity {
      * kept as gaps.
      */
     public ArrayList<File> getPic() {
+        picfile.clear();
         if (!StringUtils.isBlank(oneimage)) {
             picfile.add(new File(oneimage));
         }
