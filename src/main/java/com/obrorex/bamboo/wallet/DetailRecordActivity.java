@@ -155,6 +155,7 @@ public class DetailRecordActivity extends BaseActivity implements BGARefreshLayo
                     // The list is cleared again in SetFresh when page 1 comes back, so this clear
                     // only empties the screen early.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     presnter.GetRecord();
                     // The view may have been unbound if the activity finished during the
                     // one-second delay.
