@@ -164,6 +164,7 @@ public class IntegrityDetailActivity extends BaseActivity implements BGARefreshL
                     // The list is cleared before the new request and the refresh spinner is ended
                     // at once, without waiting for the reply.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     presnter.GetRecord();
                     if (collectRefresh != null) {
                         collectRefresh.endRefreshing();
