@@ -304,9 +304,9 @@ public class PublishDetailActivity extends BaseActivity {
     public void returnPublishDetaiSuccess(PublishDetailEntity entity) {
         hidebutton();
         if (isrefresh) {
-            // This relies on startAnimat having attached an animation, which holds while isrefresh
-            // is true.
-            refrshImage.getAnimation().cancel();
+            // This stops any spin that startAnimat attached. The animation may already have ended
+            // and been cleared.
+            refrshImage.clearAnimation();
             refrshImage.setVisibility(View.GONE);
             refreshTradeLy.setBackgroundResource(R.drawable.bg_green_5);
             refreshTrade.setText(getString(R.string.refresh_trade));
