@@ -534,16 +534,16 @@ public class PublishTraderActivity extends BaseActivity {
                     T.showShort(this, getString(R.string.num_tip));
                     return;
                 }
-                if (minvol != 0) {
-                    if (Double.parseDouble(getPublishVol()) < minvol) {
-                        T.showShort(this, "输入数量要≥" + UnitUtil.formaTwoString(minvol));
+                if (mintransaction != 0) {
+                    if (Double.parseDouble(getPublishVol()) < mintransaction) {
+                        T.showShort(this, "输入数量要≥" + UnitUtil.formaTwoString(mintransaction));
                         return;
                     }
                 }
 
-                if (maxvol != 0) {
-                    if (Double.parseDouble(getPublishVol()) > maxvol) {
-                        T.showShort(this, "输入数量要≤" + UnitUtil.formaTwoString(maxvol));
+                if (maxtransaction != 0) {
+                    if (Double.parseDouble(getPublishVol()) > maxtransaction) {
+                        T.showShort(this, "输入数量要≤" + UnitUtil.formaTwoString(maxtransaction));
                         return;
                     }
                 }

@@ -62,11 +62,11 @@ public class PublishEntrustTest extends WalletTestSupport {
     public void limitsThatDoNotFitTheQuantityAreRefused() {
         PublishTraderActivity activity = openPublish();
         click(activity, R.id.sell_out);
-        type(activity, R.id.publish_num, "600");
+        type(activity, R.id.publish_num, "20000");
         type(activity, R.id.min_limint, "10");
         type(activity, R.id.max_limit, "400");
         click(activity, R.id.tranfer_order);
-        assertEquals("输入数量要≤500.00", toastText());
+        assertEquals("输入数量要≤10000.00", toastText());
         type(activity, R.id.publish_num, "300");
         type(activity, R.id.max_limit, "400");
         click(activity, R.id.tranfer_order);
