@@ -522,10 +522,9 @@ public class TraderActionActivity extends BaseActivity {
                 }
 
                 // Enables confirm only inside [MinTransaction, MaxTransaction]. This range is
-                // inclusive, and unlike the click checks it does not treat 0 as "no limit", so a
-                // max of 0 keeps confirm disabled for any positive amount.
+                // inclusive, and like the click checks it treats a max of 0 as "no limit".
                 if (Double.parseDouble(s1) >= MinTransaction
-                        && Double.parseDouble(s1) <= MaxTransaction) {
+                        && (MaxTransaction == 0 || Double.parseDouble(s1) <= MaxTransaction)) {
                     actionSure.setEnabled(true);
                 } else {
                     actionSure.setEnabled(false);
