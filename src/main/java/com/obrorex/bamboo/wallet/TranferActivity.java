@@ -250,32 +250,37 @@ public class TranferActivity extends BaseActivity {
 
     /**
      * Called with the system payment methods. Only WeChat, Alipay and BankTransfer get a label. An
-     * entry of any other type is skipped in paytypeList but still kept in entity.data, so dialog
-     * positions then no longer line up with entity.data indices.
+     * entry of any other type is skipped, and dialog positions map to the ids of the labelled entries.
      */
     public void setPaymoth(SysPaymothEntity entity) {
         this.entity = entity;
         // Each call appends to paytypeList without clearing it first, so a repeated callback would
         // duplicate the labels.
+        final List<Integer> paymentIds = new ArrayList<>();
         for (int i = 0; i < entity.data.size(); i++) {
             if (entity.data.get(i).paymentType.equals("WeChat")) {
                 paytypeList.add(getString(R.string.WeChat));
+                paymentIds.add(entity.data.get(i).userPaymentId);
 
             } else if (entity.data.get(i).paymentType.equals("Alipay")) {
                 paytypeList.add(getString(R.string.Alipay));
+                paymentIds.add(entity.data.get(i).userPaymentId);
 
             } else if (entity.data.get(i).paymentType.equals("BankTransfer")) {
                 paytypeList.add(getString(R.string.BankTransfer));
+                paymentIds.add(entity.data.get(i).userPaymentId);
 
             }
         }
-        // The first entry is selected by default. This needs at least one entry, or get(0) throws.
-        setPaytype(entity.data.get(0).userPaymentId);
+        // The first labelled entry is selected by default, when there is one.
+        if (!paymentIds.isEmpty()) {
+            setPaytype(paymentIds.get(0));
+        }
         paytypedialog = new PayTypeDialog(this, paytypeList);
         paytypedialog.setSelectionListener(new PayTypeDialog.OnSelectionListener() {
             @Override
             public void selection(int position) {
-                setPaytype(entity.data.get(position).userPaymentId);
+                setPaytype(paymentIds.get(position));
             }
         });
     }
