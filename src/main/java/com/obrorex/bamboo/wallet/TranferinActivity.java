@@ -292,7 +292,7 @@ public class TranferinActivity extends BaseActivity {
     /**
      * Merges transfer notices into the list. A payer's entry that is not yet "success" is updated
      * in place; otherwise a new entry goes to the top unless its status is "cancel". The total is
-     * then summed again over every row.
+     * then summed again over every row that is not cancelled.
      */
     class LocalBroadReceiver extends BroadcastReceiver {
 
@@ -327,11 +327,11 @@ public class TranferinActivity extends BaseActivity {
                         if (socketLy!=null)
                             socketLy.setVisibility(View.VISIBLE);
                         acceptAdapter.notifyDataSetChanged();
-                        // This adds up Vol from all rows, including rows that did not succeed. For
-                        // example, two rows of 1.5 and 2 show "3.50" if formaTwoString keeps two
-                        // decimals.
+                        // This adds up Vol from all rows except cancelled ones. For example, two
+                        // rows of 1.5 and 2 show "3.50" if formaTwoString keeps two decimals.
                         for (int i = 0; i < data.size(); i++) {
-                            totlequatity += data.get(i).Vol;
+                            if (!data.get(i).PayStatus.equals("cancel"))
+                                totlequatity += data.get(i).Vol;
                         }
                         if (totlequatity > 0) {
                             if (totleLy!=null)
