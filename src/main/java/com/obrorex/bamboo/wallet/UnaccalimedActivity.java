@@ -107,6 +107,7 @@ public class UnaccalimedActivity extends BaseActivity implements BGARefreshLayou
                     // Clearing here and again in SetFresh for page 1 keeps stale rows from showing
                     // while the reload runs.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     if (presnter != null)
                         presnter.GetRecord(type);
                     if (collectRefresh != null)
