@@ -139,6 +139,7 @@ public class OtcEntrustfragment extends LazyLoadFragment implements BGARefreshLa
         // Each time the fragment resumes while visible, the data is fetched again.
         if (getUserVisibleHint()) {
             isVisible = true;
+            Page = 1;
             lazyLoad();
         } else {
             isVisible = false;
@@ -194,9 +195,10 @@ public class OtcEntrustfragment extends LazyLoadFragment implements BGARefreshLa
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    // The list is cleared before the new page-1 response arrives. The adapter is
-                    // not told about this until data comes in.
+                    // The list is cleared before the new page-1 response arrives, and the adapter
+                    // is told about it right away.
                     data.clear();
+                    otctradelistadapter.notifyDataSetChanged();
                     if (presenter!=null){
                         presenter.GetOTCmanage();
                     }
