@@ -147,6 +147,7 @@ public class OtcOrderFragment extends LazyLoadFragment implements BGARefreshLayo
         super.onResume();
         if (getUserVisibleHint()) {
             isVisible = true;
+            Page = 1;
             lazyLoad();
         } else {
             isVisible = false;
