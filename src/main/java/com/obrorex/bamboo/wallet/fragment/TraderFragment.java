@@ -104,7 +104,7 @@ public abstract class TraderFragment
     }
 
     /**
-     * Reloads the current page each time the fragment resumes while visible, so the list is
+     * Reloads page 1 each time the fragment resumes while visible, so the list is
      * fetched again on return from TraderActionActivity.
      */
     @Override
@@ -121,9 +121,9 @@ public abstract class TraderFragment
      * 懒加载
      */
     protected void lazyLoad() {
-        // The current page number is sent as is, so after loading more, a resume reloads that
-        // later page and not page 1.
+        // The list is reloaded from page 1, so a resume after loading more replaces the rows.
         if(isVisible && isPrepared && listPresenter!=null){
+            page = 1;
             listPresenter.GetTradelist(state, page);
         }
     }
@@ -192,6 +192,7 @@ public abstract class TraderFragment
         if (page == 1) {
             if (data != null) data.clear();
             if (entity != null) {
+                if (nullLayout == null || collectRecycler == null) return;
                 // An empty first page shows the empty-state layout and hides the list.
                 if (entity.data.entrust.size() == 0) {
                     nullLayout.setVisibility(View.VISIBLE);
@@ -205,9 +206,8 @@ public abstract class TraderFragment
             }
         }else if(entity != null && entity.data.entrust.size()>0){
             data.addAll(entity.data.entrust);
-            // Notifies from data.size(), which is already past the added rows, so the new range
-            // starts after the end of the list.
-            otctradelistadapter.notifyItemRangeChanged(data.size(), entity.data.entrust.size());
+            // Notifies the added rows as inserted, starting where they were appended.
+            otctradelistadapter.notifyItemRangeInserted(data.size() - entity.data.entrust.size(), entity.data.entrust.size());
         }
     }
 
