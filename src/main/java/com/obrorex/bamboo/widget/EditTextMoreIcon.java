@@ -171,7 +171,7 @@ public class EditTextMoreIcon extends BaseCombinationView implements TextWatcher
         etInput.setSelection(etInput.getText().length());
         // The input type is set after the cursor is placed; showPassword and hidePassword both
         // leave the cursor at the end.
-        etInput.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etInput.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
     }
 
     public void hidePassword()
