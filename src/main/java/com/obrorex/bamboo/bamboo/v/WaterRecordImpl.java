@@ -52,6 +52,7 @@ public class WaterRecordImpl implements ICommonView<WaterRecordEntity> {
     @Override
     public void onError(int errorcode, String code, String msg) {
           T.showShort(getContext(),msg);
+          viewcallback.Onfail(msg);
     }
 
     /**
