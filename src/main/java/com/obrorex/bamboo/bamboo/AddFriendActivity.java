@@ -191,6 +191,13 @@ public class AddFriendActivity extends BaseActivity  implements BGARefreshLayout
         return Page;
     }
 
+    // A failed request takes back the page load-more advanced, so the next one asks for it again.
+    public void OnListFail() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         //在这里进行刷新数据获取

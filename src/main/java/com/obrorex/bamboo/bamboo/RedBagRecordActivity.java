@@ -263,6 +263,13 @@ public class RedBagRecordActivity extends BaseActivity implements BGARefreshLayo
         return Page;
     }
 
+    // A failed request takes back the page load-more advanced, so the next one asks for it again.
+    public void OnListFail() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
 
 
 

@@ -59,8 +59,9 @@ public class AddFriendListImpl implements ICommonView<FriendRequestEntity> {
 
     @Override
     public void onError(int errorcode, String code, String msg) {
-       // Only a toast is shown on error, so the activity's page number is not rolled back here.
+       // The activity takes back the page a failed load-more advanced.
        T.showShort(getContext(),msg);
+       activity.OnListFail();
     }
 
     @Override

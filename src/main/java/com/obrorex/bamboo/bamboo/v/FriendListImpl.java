@@ -60,9 +60,9 @@ public class FriendListImpl implements ICommonView<FriendListEntity> {
 
     @Override
     public void onError(int errorcode, String code, String msg) {
-           // Only a toast is shown on error, so the fragment's page number is not rolled back
-           // here.
+           // The fragment takes back the page a failed load-more advanced.
            T.showShort(getContext(),msg);
+           fragment.OnListFail();
     }
 
     @Override

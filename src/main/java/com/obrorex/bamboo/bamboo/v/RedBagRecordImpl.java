@@ -55,6 +55,7 @@ public class RedBagRecordImpl implements ICommonView<RedBagRecordEntity> {
     @Override
     public void onError(int errorcode, String code, String msg) {
         T.showShort(getContext(),msg);
+        activity.OnListFail();
     }
 
     /**

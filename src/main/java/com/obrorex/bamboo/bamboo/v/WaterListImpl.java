@@ -56,11 +56,12 @@ public class WaterListImpl implements ICommonView<WaterListEntity> {
     }
 
     /**
-     * Shows the message only; the list keeps the pages it already has.
+     * Shows the message; the list keeps the pages it already has.
      */
     @Override
     public void onError(int errorcode, String code, String msg) {
         T.showShort(getContext(),msg);
+        fragment.OnListFail();
     }
 
     @Override
