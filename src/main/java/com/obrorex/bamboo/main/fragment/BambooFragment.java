@@ -403,9 +403,9 @@ public class BambooFragment extends Fragment {
                     return;
                 }
                 // The red-bag entry shows only while the current UTC time lies strictly between
-                // the configured start and end times; outside that window nothing is changed and
-                // isopen stays false.
-                if (TimeUtils.getUTCtime() > entity.data.luckyMoneyConfig.startTime && TimeUtils.getUTCtime() < entity.data.luckyMoneyConfig.endTime) {
+                // the configured start and end times; without a config or outside that window
+                // nothing is changed and isopen stays false.
+                if (entity.data.luckyMoneyConfig != null && TimeUtils.getUTCtime() > entity.data.luckyMoneyConfig.startTime && TimeUtils.getUTCtime() < entity.data.luckyMoneyConfig.endTime) {
                     sendRedenvelope.setVisibility(View.VISIBLE);
                     // isopen makes later pull-to-refresh cycles also reload the unclaimed red-bag
                     // list.
