@@ -77,6 +77,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);
                 etAccount.setEnabled(true);
+                etAccount.setFocusable(true);
                 etAccount.setInPutType(InputType.TYPE_CLASS_NUMBER);
             }
         });
