@@ -250,6 +250,19 @@ public class LivebroadcastTest extends AppTestBase {
         assertNull(LiveService.getPushUrl());
     }
 
+    // Mended slip: a room with a cover but no title saves the title typed for it before going live.
+    @Test
+    public void untitledRoomSavesItsNewTitle() throws Exception {
+        server.supply("/Live1/api/Live/OperateLiveRoom", "{\"code\":\"Success\",\"data\":{\"roomNumber\":\"88\",\"pushAddress\":\"rtmp://push.example/88\"}}");
+        server.supply("/Live1/api/Live/StartLive", OK);
+        grantLivePermissions();
+        TCAnchorPrepareActivity prepare = open(TCAnchorPrepareActivity.class, new Intent()
+                .putExtra("roombg", "c.jpg").putExtra("liveNum", "88").putExtra("pushurl", "rtmp://push.example/88"));
+        ((EditText) view(prepare, R.id.anchor_tv_title)).setText("新竹笋上市");
+        click(view(prepare, R.id.anchor_btn_publish));
+        assertEquals("新竹笋上市", body("Live1/api/Live/OperateLiveRoom").getString("roomTitle"));
+    }
+
     // L5: a first broadcast needs a cover picked from the album and uploaded as a "live" file;
     // the title keeps at most 15 characters.
     @Test
@@ -386,6 +399,18 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
     }
 
+    // Mended slip: when the trade password check fails, the buy button can be tapped again.
+    @Test
+    public void failedPasswordCheckLeavesBuyingOpen() {
+        server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
+        server.supply("/identity/api/User/V2/BaseInfo", "{\"code\":\"ServerBusy\",\"message\":\"服务繁忙\"}");
+        BuyGiftActivity buy = openBuyGift("3");
+        View confirm = view(buy, R.id.confirm_pay);
+        click(confirm);
+        await(() -> "服务繁忙".equals(toastText()));
+        assertTrue(confirm.isEnabled());
+    }
+
     // L7 rule: the quantity is whole; a typed decimal point is not taken.
     @Test
     public void giftQuantityTakesNoDecimalPoint() {
@@ -501,6 +526,22 @@ public class LivebroadcastTest extends AppTestBase {
         RecyclerView applied = view(records, R.id.cart_recycler);
         await(() -> applied.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, row(applied, 0).findViewById(R.id.settle_ly).getVisibility());
+    }
+
+    // Mended slip: closing the pay password sheet leaves the settlement button usable.
+    @Test
+    public void closingThePasswordSheetLeavesSettlingOpen() {
+        server.supply("/Live1/api/Live/GetCanBalanceGift", "{\"code\":\"Success\",\"data\":{\"canApplySpan\":1,\"applyStr\":\"每周一可结算\","
+                + "\"list\":[{\"giftId\":\"g1\",\"giftName\":\"玫瑰\",\"count\":5,\"giftImgUrl\":\"rose\"}],\"hisList\":[]}}");
+        server.supply("/identity/api/User/V2/BaseInfo", TRADE_PASSWORD_SET);
+        GiftSettleActivity settle = open(GiftSettleActivity.class, new Intent().putExtra("liveNum", "88"));
+        TextView confirm = view(settle, R.id.confirm_settle);
+        await(() -> "确认结算".equals(confirm.getText().toString()));
+        click(confirm);
+        click(awaitDialog(NormalDialog.class).findViewById(R.id.tvRight));
+        click(awaitDialog(PayingPasswordDialog.class).findViewById(R.id.paying_psd_close));
+        assertTrue(confirm.isEnabled());
+        assertNull(find("Live1/api/Live/ApplyBalance"));
     }
 
     // L10 rule: outside the settlement window the button is off.

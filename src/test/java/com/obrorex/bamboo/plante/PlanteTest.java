@@ -143,6 +143,15 @@ public class PlanteTest extends PlanTestBase {
         assertFalse(plante.isFinishing());
     }
 
+    /** Slip mended: a lone decimal point, which the decimal keyboard allows, asks for the amount again. */
+    @Test
+    public void aLoneDecimalPointAsksForTheAmount() {
+        PlanteActivity plante = planting(300);
+        amount(plante, ".");
+        assertEquals("请输入种植数量", toastText());
+        assertTrue(sent(PLANT).isEmpty());
+    }
+
     @Test
     public void plantingRecordsListBothTabsAndShowADugOutPackagesFigures() throws Exception {
         signIn();
