@@ -114,4 +114,21 @@ public class ChatTest extends BambooTestBase {
         assertEquals(MsgCenterActivity.class.getName(), next(chat).getComponent().getClassName());
         assertTrue(chat.isFinishing());
     }
+
+    /** Mended: a message of a type other than text or image had no row layout and crashed the chat. */
+    @Test
+    public void history_withAMessageOfAnotherTypeStillShows() {
+        long now = System.currentTimeMillis();
+        server.supply(HISTORY, "{\"code\":\"Success\",\"data\":["
+                + "{\"content\":\"欢迎光临\",\"mesageType\":\"text\",\"fromUser\":\"s1\",\"tiemSpan\":" + (now - 60000) + "},"
+                + "{\"content\":\"v.amr\",\"mesageType\":\"voice\",\"fromUser\":\"s1\",\"tiemSpan\":" + (now - 30000) + "}]}");
+        Activity chat = openChat();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.chat_recycler);
+        await(() -> {
+            idleFor(500);
+            return list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals("欢迎光临", text(row(list, 0), R.id.tv_chat_msg));
+        row(list, 1);
+    }
 }

@@ -101,4 +101,22 @@ public class RaidersActivityTest extends BambooTestBase {
         tap(page.findViewById(R.id.seven_day));
         assertFalse(shownDialog() instanceof RewardDialog);
     }
+
+    /** Mended: a shorter streak after the reward left the treasure lit and claimable again. */
+    @Test
+    public void sevenDayTreasure_aShorterStreakAfterTheClaimDisablesIt() {
+        server.supply(ACTIVITIES, activities(7, true));
+        server.supply("/api/Activity/ReceiveAward", "{\"code\":\"Success\"}");
+        Activity page = open(RaidersActivity.class);
+        await(() -> text(page, R.id.day_sign).equals("7天"));
+        server.supply(ACTIVITIES, activities(0, true));
+        tap(page.findViewById(R.id.seven_day));
+        await(() -> shownDialog() instanceof RewardDialog);
+        click(shownDialog().findViewById(R.id.integrity_get_ly));
+        click(shownDialog().findViewById(R.id.determine));
+        await(() -> text(page, R.id.day_sign).equals("0天"));
+        assertEquals(View.GONE, page.findViewById(R.id.show_gift).getVisibility());
+        tap(page.findViewById(R.id.seven_day));
+        assertFalse(shownDialog() instanceof RewardDialog);
+    }
 }

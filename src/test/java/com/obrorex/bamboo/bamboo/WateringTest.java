@@ -162,4 +162,29 @@ public class WateringTest extends BambooTestBase {
         assertEquals(2, count("/host/api/Water/UserBeWaterOrderList"));
         assertFalse(records.isFinishing());
     }
+
+    /** Mended: a failed load-more left the page number advanced, so the next one skipped that page. */
+    @Test
+    public void myWaterRecords_aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String page = "{\"code\":\"Success\",\"data\":{\"totalPage\":3,\"list\":[{\"userName\":\"u9\",\"timeStamp\":100000,"
+                + "\"waterVol\":1,\"friendGotVol\":0.5,\"isMyWater\":false}]}}";
+        server.supply("/host/api/Water/UserBeWaterOrderList", page);
+        Activity records = open(MyWaterRecordActivity.class);
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.friend_water_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        BGARefreshLayout refresh = (BGARefreshLayout) records.findViewById(R.id.collect_refresh);
+
+        server.supply("/host/api/Water/UserBeWaterOrderList", "{\"code\":\"Busy\",\"message\":\"稍后再试\"}");
+        refresh.beginLoadingMore();
+        idleFor(1000);
+        await(() -> "稍后再试".equals(toastText()));
+        assertEquals(2, body(request("/host/api/Water/UserBeWaterOrderList")).getInt("pageNo"));
+
+        server.supply("/host/api/Water/UserBeWaterOrderList", page);
+        idleFor(300);
+        refresh.beginLoadingMore();
+        idleFor(1000);
+        await(() -> count("/host/api/Water/UserBeWaterOrderList") == 3);
+        assertEquals(2, body(request("/host/api/Water/UserBeWaterOrderList")).getInt("pageNo"));
+    }
 }

@@ -97,6 +97,17 @@ public class WebPagesTest extends BambooTestBase {
         assertEquals("https://shop.example/host/h5/goods?id=2", shop.getStringExtra("shopurl"));
     }
 
+    /** Mended: an app link (mall://) also opened a shop page on that link. */
+    @Test
+    public void businessPage_appLinkOpensOnlyTheAppScreen() {
+        Activity page = open(BusinesswebActivity.class, new Intent().putExtra("shopurl", "https://shop.example/host/h5/shopList?x=1"));
+        tapLink(page, "mall://index");
+        Intent mall = next(page);
+        assertEquals(MainActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals(1, mall.getIntExtra("index", 0));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
     @Test
     public void ordersPage_loadsMyOrdersOfTheTypeAndMallLinkGoesToTheMallTab() {
         Activity page = open(BambwebActivity.class, new Intent().putExtra("type", "pending_payment"));
