@@ -133,6 +133,27 @@ public class PosterAndRecruitTest extends MineTestSupport {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    /** A month picked after paging on loads that month from page 1 and replaces the list. */
+    @Test
+    public void pickingAMonthAfterPagingOnReplacesTheList() {
+        signInWithPhone();
+        server.supply("/identity/api/User/V2/InviteList", "{\"code\":\"Success\",\"data\":{\"totalPage\":2,\"list\":["
+                + record(true, "success") + "]}}");
+        RecruitRecordActivity a = open(RecruitRecordActivity.class, intent(RecruitRecordActivity.class).putExtra("querytype", " "));
+        RecyclerView rows = (RecyclerView) a.findViewById(R.id.collect_recycler);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        a.onBGARefreshLayoutBeginLoadingMore(null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(2, json(awaitSent("/identity/api/User/V2/InviteList", 2)).get("pageNo").getAsInt());
+        await(() -> rows.getAdapter().getItemCount() == 2);
+
+        click(a, R.id.check_data);
+        click(dialog().findViewById(R.id.picker_submit));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, json(awaitSent("/identity/api/User/V2/InviteList", 3)).get("pageNo").getAsInt());
+        await(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
     @Test
     public void recruitLinkPageShowsTheRegisterLinkAndCopiesIt() {
         signInWithPhone();

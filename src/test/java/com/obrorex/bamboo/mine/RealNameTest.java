@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,17 @@ public class RealNameTest extends MineTestSupport {
         awaitSent(IDENTITY);
         await(() -> "证件已被使用".equals(toastText()));
         assertTrue(a.findViewById(R.id.normal_title_right).isEnabled());
+        assertEquals(false, a.isFinishing());
+    }
+
+    /** A camera result reaching a recreated screen, whose photo dialog is gone, is dropped. */
+    @Test
+    public void cameraResultAfterARecreationIsIgnored() throws Exception {
+        signIn();
+        RealNameVerifyActivity a = open(RealNameVerifyActivity.class);
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(a, 1024, Activity.RESULT_OK, null);
         assertEquals(false, a.isFinishing());
     }
 

@@ -1,7 +1,10 @@
 package com.obrorex.bamboo.paycenter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +17,11 @@ import com.obrorex.bamboo.standin.BackendStandIn;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +138,29 @@ public class PaycenterTest extends AppTestBase {
         assertEquals("6222000055556666", body.getString("paymentAccount"));
         assertEquals("北京分行", body.getString("openBank"));
         assertFalse(body.getBoolean("isDefault"));
+    }
+
+    /** A new QR picked for a record that has one is uploaded and saved in place of the old one. */
+    @Test
+    public void editWithANewQrUploadsItAndSavesItsPath() throws Exception {
+        server.supply("/api/FileUpload/Create", "{\"code\":\"Success\",\"data\":[\"payment/new.jpg\"]}");
+        server.supply("/identity/api/User/UpdateUserPayment", "{\"code\":\"Success\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddPayTypeActivity activity = edit("{\"paymentId\":3,\"paymentType\":\"wechat\",\"isDefault\":true,"
+                + "\"paymentAccount\":\"wx_zhang\",\"paymentPhoto\":\"/payment/old.jpg\"}");
+        activity.findViewById(R.id.iv_alipay_qrcode).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("payqr", ".jpg"))));
+        save(activity);
+        await(activity::isFinishing);
+
+        assertTrue(server.requests().get(0).path.endsWith("?FileType=payment"));
+        assertEquals("payment/new.jpg", lastBody().getString("paymentPhoto"));
     }
 
     @Test

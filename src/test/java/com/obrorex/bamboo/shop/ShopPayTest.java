@@ -60,6 +60,19 @@ public class ShopPayTest extends AppTestBase {
         assertTrue(server.requests().isEmpty());
     }
 
+    /** A link without a type opens on WeChat Pay and its pay button works. */
+    @Test
+    public void linkWithoutATypeFallsBackToWechatPay() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bambpaycenter://paycenter?orderid=M100&totleprice=25.5"));
+        OrderPaycenterActivity activity = Robolectric.buildActivity(OrderPaycenterActivity.class, link).setup().get();
+        assertEquals("微信支付¥25.50", activity.nowPay.getText().toString());
+
+        activity.nowPay.performClick();
+        idle();
+        assertEquals("您手机尚未安装微信，请安装后再支付", toastText());
+        assertTrue(server.requests().isEmpty());
+    }
+
     @Test
     public void alipayHandsTheSignedOrderToTheSdkAndShowsItsAnswer() throws Exception {
         server.supply("/host/api/Mall/MallAlipay", "{\"code\":\"Success\",\"data\":\"app_id=1&sign=x\"}");
