@@ -131,6 +131,22 @@ public class ExchangeTest extends WalletTestSupport {
     }
 
     @Test
+    public void aPaymentOfAnotherKindDoesNotShiftTheChoice() {
+        signIn();
+        server.supply("/api/OTC/SystemPaymentList", "{\"code\":\"Success\",\"data\":["
+                + "{\"userPaymentId\":3,\"paymentType\":\"UnionPay\"},{\"userPaymentId\":5,\"paymentType\":\"WeChat\"},"
+                + "{\"userPaymentId\":7,\"paymentType\":\"BankTransfer\",\"bankName\":\"农业银行\",\"paymentAccount\":\"6222\"}]}");
+        TranferActivity activity = open(TranferActivity.class, intent(TranferActivity.class));
+        awaitSent("/api/OTC/SystemPaymentList");
+        awaitAnswers();
+        assertEquals(activity.getString(R.string.WeChat), text(activity, R.id.pay_type));
+        click(activity, R.id.pay_type);
+        click(row((RecyclerView) dialog().findViewById(R.id.recycler_type), 1).findViewById(R.id.pay_layout));
+        assertEquals(activity.getString(R.string.BankTransfer), text(activity, R.id.pay_type));
+        assertEquals("6222", text(activity, R.id.bank_number));
+    }
+
+    @Test
     public void aPurchaseNeedsAtLeastTenAndACertifiedUser() {
         signIn();
         server.supply("/api/OTC/SystemPaymentList", "{\"code\":\"Success\",\"data\":[{\"userPaymentId\":5,\"paymentType\":\"WeChat\"}]}");

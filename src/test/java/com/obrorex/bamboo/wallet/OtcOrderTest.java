@@ -140,6 +140,26 @@ public class OtcOrderTest extends WalletTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void aRetriedAppealUploadsEachPhotoOnce() throws Exception {
+        signIn();
+        ArbitramentActivity activity = open(ArbitramentActivity.class,
+                intent(ArbitramentActivity.class).putExtra("OrderNo", "O77"));
+        type(activity, R.id.other_question, "对方未付款");
+        pickFromGallery(activity);
+        server.supply("/api/FileUpload/Create", "{\"code\":\"UploadFail\",\"message\":\"上传失败\"}");
+        click(activity, R.id.confrim_provide);
+        awaitSent("/api/FileUpload/Create");
+        await(() -> activity.findViewById(R.id.confrim_provide).isEnabled());
+
+        server.supply("/api/FileUpload/Create", "{\"code\":\"Success\",\"data\":[\"otcappeal/a.jpg\"]}");
+        server.supply("/host/api/OTC/AppealOrder", "{\"code\":\"Success\"}");
+        click(activity, R.id.confrim_provide);
+        await(() -> sent("/api/FileUpload/Create").size() == 2);
+        assertEquals(1, sent("/api/FileUpload/Create").get(1).body.split("name=\"file\"; filename=").length - 1);
+        assertEquals("otcappeal/a.jpg", json(awaitSent("/host/api/OTC/AppealOrder")).get("photos").getAsString());
+    }
+
     /** Taps the first photo slot, chooses the album and returns a picture from it. */
     private void pickFromGallery(ArbitramentActivity activity) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -22,9 +22,13 @@ public class OtcTradeTest extends WalletTestSupport {
 
     /** A market row as OtcFragment passes it: the entrust as JSON, the user's direction, the time. */
     private TraderActionActivity openTrade(String direct) {
+        return openTrade(direct, 500);
+    }
+
+    private TraderActionActivity openTrade(String direct, int tradeMaxVol) {
         signIn();
         String bean = "{\"entrustId\":\"E9\",\"nickName\":\"竹农\",\"dealPrice\":2.0,\"remainVol\":320,"
-                + "\"tradeMinVol\":10,\"tradeMaxVol\":500,\"payments\":\"wechat|alipay\",\"otcFinishCount\":3,"
+                + "\"tradeMinVol\":10,\"tradeMaxVol\":" + tradeMaxVol + ",\"payments\":\"wechat|alipay\",\"otcFinishCount\":3,"
                 + "\"completionRate\":0.5}";
         return open(TraderActionActivity.class, intent(TraderActionActivity.class)
                 .putExtra("bean", bean).putExtra("direct", direct).putExtra("time", 900));
@@ -57,6 +61,17 @@ public class OtcTradeTest extends WalletTestSupport {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OtcOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O77", next.getStringExtra("otcOrderid"));
+    }
+
+    @Test
+    public void anEntrustWithoutAMaximumCanBeTaken() {
+        TraderActionActivity activity = openTrade("buy", 0);
+        server.supply("/host/api/OTC/CreateBuyOrder", "{\"code\":\"Success\",\"data\":{\"orderId\":\"O77\"}}");
+        type(activity, R.id.trade_num, "100");
+        assertTrue(activity.findViewById(R.id.action_sure).isEnabled());
+        click(activity, R.id.action_sure);
+        click(dialog().findViewById(R.id.tvRight));
+        assertEquals("100", json(awaitSent("/host/api/OTC/CreateBuyOrder")).get("vol").getAsString());
     }
 
     @Test

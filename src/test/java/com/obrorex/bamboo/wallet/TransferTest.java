@@ -144,6 +144,18 @@ public class TransferTest extends WalletTestSupport {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aCancelledTransferStaysListedButIsNotCounted() {
+        signIn();
+        TranferinActivity activity = open(TranferinActivity.class, intent(TranferinActivity.class));
+        connectSocket();
+        server.supplyChat(notice("paying", 2.5));
+        await(() -> "2.50".equals(text(activity, R.id.totle_quatity)));
+        server.supplyChat(notice("cancel", 2.5));
+        await(() -> "取消赠送".equals(text(row((RecyclerView) activity.findViewById(R.id.user_recycler), 0), R.id.user_state)));
+        assertEquals(View.GONE, activity.findViewById(R.id.totle_ly).getVisibility());
+    }
+
     static String notice(String status, double vol) {
         return "{\"Event\":\"transfer_notice\",\"Transfer\":{\"FromUserId\":\"2002\",\"FromNickName\":\"竹友\","
                 + "\"FromUserName\":\"竹友\",\"FromHeaderUrl\":\"h/2002.png\",\"Vol\":" + vol + ",\"PayStatus\":\"" + status + "\"}}";
