@@ -44,14 +44,14 @@ public class DetailRecordImpl implements ICommonView<DetailRecordEntity> {
 
     @Override
     public void onCompleted(DetailRecordEntity entity) {
-        // Success is handed on to the callback; an error only shows a toast and does not reach the
-        // callback.
+        // Success is handed on to the callback; an error shows a toast and is handed on too.
         viewCallBack.onSuccess(entity);
     }
 
     @Override
     public void onError(int errorcode, String code, String msg) {
         T.showShort(getContext(),msg);
+        viewCallBack.Onfail(code,msg);
     }
 
     @Override
