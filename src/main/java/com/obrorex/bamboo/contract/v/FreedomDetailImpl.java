@@ -53,8 +53,9 @@ public class FreedomDetailImpl implements ICommonView<FreedomDetailEntity> {
 
     @Override
     public void onError(int errorcode, String code, String msg) {
-        // Only a toast is shown; the callback gets no error call.
+        // A toast is shown and the callback gets the error.
         T.showShort(getContext(),msg);
+        viewCallBack.Onfail(code,msg);
     }
 
     @Override
