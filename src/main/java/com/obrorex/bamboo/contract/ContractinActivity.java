@@ -347,10 +347,11 @@ public class ContractinActivity extends BaseActivity {
                             socketLy.setVisibility(View.VISIBLE);
                         }
                         acceptAdapter.notifyDataSetChanged();
-                        // The total is summed over every listed row whatever its status, e.g. 1.5
-                        // and 2.25 give 3.75.
+                        // The total is summed over every listed row that is not cancelled, e.g.
+                        // 1.5 and 2.25 give 3.75.
                         for (int i = 0; i < data.size(); i++) {
-                            totlequatity += data.get(i).Vol;
+                            if (!data.get(i).PayStatus.equals("cancel"))
+                                totlequatity += data.get(i).Vol;
                         }
                         if (totlequatity > 0) {
                             if (totleLy != null) {
