@@ -106,6 +106,17 @@ public class ContractAccountTest extends ScreenTestBase {
         assertEquals(content, next.getStringExtra("cotent"));
     }
 
+    /** Slip: a lone "." as the amount crashed the send button. */
+    @Test
+    public void aLonePointAsTheAmountIsRefused() {
+        signIn();
+        ContractOutActivity activity = open(ContractOutActivity.class,
+                new Intent().putExtra("coinname", "contract").putExtra("cotent", "mixed&bamb&contract&U200&&"));
+        type(activity, R.id.tatal_num, ".");
+        click(activity, R.id.send);
+        assertEquals("赠送数量格式不正确", toastText());
+    }
+
     @Test
     public void aRefusedSendShowsTheMessageAndAllowsAnotherTry() {
         signIn();

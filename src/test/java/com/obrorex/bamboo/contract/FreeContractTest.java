@@ -75,6 +75,20 @@ public class FreeContractTest extends ScreenTestBase {
         assertTrue(sent.isFinishing());
     }
 
+    /** Slip: after a lookup another number could be typed and published under the found name. */
+    @Test
+    public void changingTheNumberAfterALookupNeedsANewLookup() {
+        signIn();
+        PublishFreedomActivity activity = open(PublishFreedomActivity.class, new Intent());
+        type(activity, R.id.party_c_information, "13811112222");
+        server.supply("/host/api/Contract/FindTaker",
+                "{\"code\":\"Success\",\"data\":{\"takerName\":\"李四\",\"eUserStatus\":\"success\"}}");
+        click(activity, R.id.choose_type);
+        await(() -> activity.findViewById(R.id.creat_contract).isEnabled());
+        type(activity, R.id.party_c_information, "13899998888");
+        assertFalse(activity.findViewById(R.id.creat_contract).isEnabled());
+    }
+
     @Test
     public void editsAFreeContractAndSendsTheChangedTerms() throws Exception {
         signIn();
@@ -188,6 +202,17 @@ public class FreeContractTest extends ScreenTestBase {
         later(66000);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** Slip: a refused detail request left the progress showing and said nothing. */
+    @Test
+    public void sentViewShowsARefusedDetailRequest() {
+        signIn();
+        server.supply("/host/api/Contract/FreeOrderDetail", "{\"code\":\"Fail\",\"message\":\"合约不存在\"}");
+        PublishFreeSuccessActivity activity = open(PublishFreeSuccessActivity.class,
+                new Intent().putExtra("contractid", "c5"));
+        await(() -> "合约不存在".equals(toastText()));
+        assertFalse(visible(activity, R.id.progress_ly));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,14 +106,25 @@ public class PublishOfficialTest extends ScreenTestBase {
 
     @Test
     public void aTotalBelowTheMinimumCannotGoOn() {
+        PublishOfficialActivity activity = openPublish("300");
+        click(activity, R.id.choose_goods);
+        answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
+        pickAddress(activity);
+        click(activity, R.id.next_do);
+        assertEquals("合约商品总价要≥300.0", toastText());
+        assertTrue(visible(activity, R.id.next_do));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    /** The minimum applies to the goods total (200.00), not to the fee (10.00). */
+    @Test
+    public void aGoodsTotalAboveTheMinimumGoesOnThoughTheFeeIsBelowIt() {
         PublishOfficialActivity activity = openPublish("50");
         click(activity, R.id.choose_goods);
         answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
         pickAddress(activity);
         click(activity, R.id.next_do);
-        assertEquals("合约商品总价要≥50.0", toastText());
-        assertTrue(visible(activity, R.id.next_do));
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(visible(activity, R.id.next_do));
     }
 
     /** Slip: the fee used the first term's tiers even after another term was picked. */
