@@ -61,6 +61,7 @@ public class TranferDetailActivity extends BaseActivity implements BGARefreshLay
                 case 0:
                     // Clears the list before reloading; SetFresh clears it again for page 1.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     presnter.GetRecord();
                     if (collectRefresh != null) {
                         // The refresh indicator ends as soon as the request is sent, not when its
