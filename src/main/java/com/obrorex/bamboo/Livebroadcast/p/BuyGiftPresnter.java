@@ -18,7 +18,7 @@ public class BuyGiftPresnter extends BasePresenter<UploadModelImpl<BaseEntity>, 
     public void GetBuyGift(){
         // The view supplies URL, parameters and result class at call time, so they must be ready
         // before this call is made.
-        Subscription subscrip =((UploadModelImpl<BaseEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<BaseEntity>() {
                             @Override

@@ -17,7 +17,7 @@ public class DeleteGoodsPresnter extends BasePresenter<UploadModelImpl<BaseEntit
     public void GetDeleteGoods() {
         // URL, parameters and result class are read from the view when the method is called, so
         // the view must have them set first.
-        Subscription subscrip = ((UploadModelImpl<BaseEntity>) model).postHeadbody(view.getUrlAction(), view.getParameters(),
+        Subscription subscrip = model.postHeadbody(view.getUrlAction(), view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<BaseEntity>() {
                             @Override

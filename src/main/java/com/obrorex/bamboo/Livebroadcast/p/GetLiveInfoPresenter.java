@@ -16,7 +16,7 @@ public class GetLiveInfoPresenter extends BasePresenter<UploadModelImpl<LiveInfo
 
     public void GetUserDate() {
         // Only the URL comes from the view here, and no request parameters are sent.
-        Subscription subscrip = ((UploadModelImpl<LiveInfoEntity>) model).postHeadnoBody(view.getUrlAction(),
+        Subscription subscrip = model.postHeadnoBody(view.getUrlAction(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<LiveInfoEntity>() {
                             @Override

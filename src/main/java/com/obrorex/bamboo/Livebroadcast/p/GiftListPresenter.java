@@ -17,7 +17,7 @@ public class GiftListPresenter extends BasePresenter<UploadModelImpl<GiftListEnt
     public void GetGiftList(){
         // No parameters are sent, so anything the server needs must already be part of the view's
         // URL.
-        Subscription subscrip =((UploadModelImpl<GiftListEntity>) model).postHeadnoBody(view.getUrlAction(),
+        Subscription subscrip =model.postHeadnoBody(view.getUrlAction(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<GiftListEntity>() {
                             @Override

@@ -17,7 +17,7 @@ public class GiftRecordPresnter extends BasePresenter<UploadModelImpl<GiftRecord
     public void GetRecord(){
         // URL, parameters and entity class come from the view at call time, so they must be ready
         // before GetRecord is called.
-        Subscription subscrip =((UploadModelImpl<GiftRecordEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<GiftRecordEntity>() {
                             @Override

@@ -17,7 +17,7 @@ public class LiveGoodsPresnter extends BasePresenter<UploadModelImpl<RoomGoodsEn
     public void GetGoodsList(){
         // The view supplies URL, body and result class, and these are read once, when the request
         // starts.
-        Subscription subscrip =((UploadModelImpl<RoomGoodsEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<RoomGoodsEntity>() {
                             @Override

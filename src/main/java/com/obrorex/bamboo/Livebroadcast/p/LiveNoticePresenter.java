@@ -19,7 +19,7 @@ public class LiveNoticePresenter extends BasePresenter<UploadModelImpl<BaseEntit
     //开播
     public void Startlive() {
         // Body-less POST, so anything the server needs must already be in the URL.
-        Subscription subscrip = ((UploadModelImpl<BaseEntity>) model).postHeadnoBody(view.getUrlAction(),
+        Subscription subscrip = model.postHeadnoBody(view.getUrlAction(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<BaseEntity>() {
                             @Override
@@ -50,7 +50,7 @@ public class LiveNoticePresenter extends BasePresenter<UploadModelImpl<BaseEntit
     //关播
     public void Stoplive() {
         // Same endpoint source as Startlive, so the view must return the stop URL at this point.
-        Subscription subscrip = ((UploadModelImpl<BaseEntity>) model).postHeadnoBody(view.getUrlAction(),
+        Subscription subscrip = model.postHeadnoBody(view.getUrlAction(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<BaseEntity>() {
                             @Override

@@ -16,7 +16,7 @@ import rx.Subscription;
 public class OprateListPresenter extends BasePresenter<UploadModelImpl<LiveGoodsEntity>, OprateListView> {
     public void getList() {
         // The result class is fixed to LiveGoodsEntity here rather than taken from the view.
-        Subscription subscrip = ((UploadModelImpl<LiveGoodsEntity>) model).postHeadbody(view.getUrlAction(), view.getParameters(),
+        Subscription subscrip = model.postHeadbody(view.getUrlAction(), view.getParameters(),
                 new ResponseSubscriber<>(LiveGoodsEntity.class,
                         new IPresenterCallback<LiveGoodsEntity>() {
                             @Override
@@ -46,7 +46,7 @@ public class OprateListPresenter extends BasePresenter<UploadModelImpl<LiveGoods
     public void getAddList() {
         // Uses getAddUrlAction and getOprateParameters, which the view must have ready before this
         // call.
-        Subscription subscrip = ((UploadModelImpl<LiveGoodsEntity>) model).postHeadbody(view.getAddUrlAction(), view.getOprateParameters(),
+        Subscription subscrip = model.postHeadbody(view.getAddUrlAction(), view.getOprateParameters(),
                 new ResponseSubscriber<>(LiveGoodsEntity.class,
                         new IPresenterCallback<LiveGoodsEntity>() {
                             @Override

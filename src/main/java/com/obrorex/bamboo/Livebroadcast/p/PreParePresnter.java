@@ -18,7 +18,7 @@ public class PreParePresnter extends BasePresenter<UploadModelImpl<LiveInfoEntit
     public void UpdateLiveInfo() {
         // URL, parameters and result class are read from the view when the call is made, so the
         // view must have them set first.
-        Subscription subscrip = ((UploadModelImpl<LiveInfoEntity>) model).postHeadbody(view.getUrlAction(), view.getParameters(),
+        Subscription subscrip = model.postHeadbody(view.getUrlAction(), view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<LiveInfoEntity>() {
                             @Override

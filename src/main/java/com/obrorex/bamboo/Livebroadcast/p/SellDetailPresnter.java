@@ -17,7 +17,7 @@ public class SellDetailPresnter extends BasePresenter<UploadModelImpl<SellDetail
     public void GetRecord(){
         // URL, body and result class come from the view at call time, so they must be ready before
         // GetRecord runs.
-        Subscription subscrip =((UploadModelImpl<SellDetailEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<SellDetailEntity>() {
                             @Override

@@ -17,7 +17,7 @@ public class SellRecordPresnter extends BasePresenter<UploadModelImpl<SellRecord
     public void GetRecord(){
         // The view must return its URL, parameters and result class before GetRecord is called,
         // because they are read once here.
-        Subscription subscrip =((UploadModelImpl<SellRecordEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<SellRecordEntity>() {
                             @Override

@@ -16,7 +16,7 @@ public class SendGiftPresnter extends BasePresenter<UploadModelImpl<BaseEntity>,
 
     public void GetSendGift() {
         // URL, body and result class are taken from the view when the call is made.
-        Subscription subscrip = ((UploadModelImpl<BaseEntity>) model).postHeadbody(view.getUrlAction(), view.getParameters(),
+        Subscription subscrip = model.postHeadbody(view.getUrlAction(), view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<BaseEntity>() {
                             @Override

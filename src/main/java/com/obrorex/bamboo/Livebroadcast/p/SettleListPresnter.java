@@ -16,7 +16,7 @@ public class SettleListPresnter extends BasePresenter<UploadModelImpl<SettleList
 
     public void GetSettleList(){
         // No parameters are sent, so any filter the server needs must already be in the URL.
-        Subscription subscrip =((UploadModelImpl<SettleListEntity>) model).postHeadnoBody(view.getUrlAction(),
+        Subscription subscrip =model.postHeadnoBody(view.getUrlAction(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<SettleListEntity>() {
                             @Override

@@ -18,7 +18,7 @@ public class SettleRecordPresnter extends BasePresenter<UploadModelImpl<SettleRe
     public void GetRecord(){
         // URL, parameters and entity class are read from the view at call time, so they must be
         // ready before GetRecord is called.
-        Subscription subscrip =((UploadModelImpl<SettleRecordEntity>) model).postHeadbody(view.getUrlAction(),view.getParameters(),
+        Subscription subscrip =model.postHeadbody(view.getUrlAction(),view.getParameters(),
                 new ResponseSubscriber<>(view.getEClass(),
                         new IPresenterCallback<SettleRecordEntity>() {
                             @Override

@@ -23,23 +23,23 @@ public class ArbitramentPresenter extends BasePresenter<UploadModelImpl<UploadFi
         // before is cleared by dismiss on both success and error.
         Subscription subscription = ((UploadModelImpl) this.model).postHeadFileBody("https://images.upload.example/",
                 this.view.getUrlAction(),
-                ((ArbitraView) this.view).getParameters(),
-                new ResponseSubscriber(((ArbitraView) this.view).getEClass(), new IPresenterCallback<UploadFileEntity>() {
+                this.view.getParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<UploadFileEntity>() {
 
                     // Dismiss runs before the view gets the entity, so the view sees the loading
                     // state already cleared when it handles the result.
                     @Override
                     public void onCompleted(UploadFileEntity entity) {
-                        ((ArbitraView) view).dismiss();
-                        ((ArbitraView) view).onCompleted(entity);
+                        view.dismiss();
+                        view.onCompleted(entity);
                     }
 
                     // Here the error reaches the view first and dismiss comes after, the opposite
                     // order to the success path.
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((ArbitraView) view).onError(errorcode, code, msg);
-                        ((ArbitraView) view).dismiss();
+                        view.onError(errorcode, code, msg);
+                        view.dismiss();
                     }
 
                     // Raw JSON replies are ignored; only the parsed entity or the error reaches
@@ -56,16 +56,16 @@ public class ArbitramentPresenter extends BasePresenter<UploadModelImpl<UploadFi
         // Unlike startUpload, this request never calls loading or dismiss, and success goes to
         // onProvideCompleted rather than onCompleted.
         Subscription subscription=((UploadModelImpl) this.model).postHeadbody(view.getProvideUrlAction(),
-                ((ArbitraView) this.view).getProvideParameters(),
-                new ResponseSubscriber(((ArbitraView) this.view).getEClass(), new IPresenterCallback<UploadFileEntity>() {
+                this.view.getProvideParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<UploadFileEntity>() {
                 @Override
                 public void onCompleted(UploadFileEntity entity) {
-                    ((ArbitraView) view).onProvideCompleted(entity);
+                    view.onProvideCompleted(entity);
                 }
 
                 @Override
                 public void onError(int errorcode, String code, String msg) {
-                    ((ArbitraView) view).onError(errorcode, code, msg);
+                    view.onError(errorcode, code, msg);
                 }
 
                 @Override

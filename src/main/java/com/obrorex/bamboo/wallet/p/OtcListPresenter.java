@@ -24,17 +24,17 @@ public class OtcListPresenter extends BasePresenter<UploadModelImpl<OtcTradeList
      */
     public void GetTradelist() {
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getUrlAction(),
-                ((Itradalist) this.view).getParameters(),
-                new ResponseSubscriber(((Itradalist) this.view).getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
+                this.view.getParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
                     @Override
                     public void onCompleted(OtcTradeListEntity entity) {
 
-                        ((Itradalist) view).onCompleted(entity);
+                        view.onCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((Itradalist) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     @Override
@@ -52,16 +52,16 @@ public class OtcListPresenter extends BasePresenter<UploadModelImpl<OtcTradeList
      */
     public void GetLargeTradelist() {
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getLargeUrlAction(),
-                ((Itradalist) this.view).getLargeParameters(),
-                new ResponseSubscriber(((Itradalist) this.view).getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
+                this.view.getLargeParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
                     @Override
                     public void onCompleted(OtcTradeListEntity entity) {
-                        ((Itradalist) view).onCompleted(entity);
+                        view.onCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((Itradalist) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     @Override
@@ -77,16 +77,16 @@ public class OtcListPresenter extends BasePresenter<UploadModelImpl<OtcTradeList
         // Here state and page go to getParameters, whereas the no-argument GetTradelist lets the
         // view choose its own parameters.
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getUrlAction(),
-                ((Itradalist) this.view).getParameters(state, page),
-                new ResponseSubscriber(((Itradalist) this.view).getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
+                this.view.getParameters(state, page),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<OtcTradeListEntity>() {
                     @Override
                     public void onCompleted(OtcTradeListEntity entity) {
-                        ((Itradalist) view).onCompleted(state, entity);
+                        view.onCompleted(state, entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((Itradalist) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     // Raw JSON replies are ignored in every request of this class.

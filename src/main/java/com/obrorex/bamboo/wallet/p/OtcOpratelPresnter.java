@@ -18,16 +18,16 @@ public class OtcOpratelPresnter extends BasePresenter<UploadModelImpl<BaseEntity
     public void SubmitOTCOrder() {
         // Submit uses getUrlAction. Cancel and receipt use their own path getters.
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getUrlAction(),
-                ((OtcOprateView) this.view).getParameters(),
-               new ResponseSubscriber(((OtcOprateView) this.view).getEClass(), new IPresenterCallback<BaseEntity>() {
+                this.view.getParameters(),
+               new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<BaseEntity>() {
                     @Override
                     public void onCompleted(BaseEntity entity) {
-                        ((OtcOprateView) view).onCompleted(entity);
+                        view.onCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((OtcOprateView) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     @Override
@@ -42,18 +42,18 @@ public class OtcOpratelPresnter extends BasePresenter<UploadModelImpl<BaseEntity
         // The parameters come from the same getParameters as submit, so the view must supply what
         // the cancel path needs.
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getCancelUrlAction(),
-                ((OtcOprateView) this.view).getParameters(),
-                new ResponseSubscriber(((OtcOprateView) this.view).getEClass(), new IPresenterCallback<BaseEntity>() {
+                this.view.getParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<BaseEntity>() {
                     // Success arrives at the same onCompleted as submit and receipt, so the view
                     // has to track which action it started.
                     @Override
                     public void onCompleted(BaseEntity entity) {
-                        ((OtcOprateView) view).onCompleted(entity);
+                        view.onCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((OtcOprateView) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     @Override
@@ -68,16 +68,16 @@ public class OtcOpratelPresnter extends BasePresenter<UploadModelImpl<BaseEntity
         // The path getter is named getReceptUrlAction, and the parameters are shared with submit
         // and cancel.
         Subscription subscrip = ((UploadModelImpl) this.model).postHeadbody(this.view.getReceptUrlAction(),
-                ((OtcOprateView) this.view).getParameters(),
-                new ResponseSubscriber(((OtcOprateView) this.view).getEClass(), new IPresenterCallback<BaseEntity>() {
+                this.view.getParameters(),
+                new ResponseSubscriber(this.view.getEClass(), new IPresenterCallback<BaseEntity>() {
                     @Override
                     public void onCompleted(BaseEntity entity) {
-                        ((OtcOprateView) view).onCompleted(entity);
+                        view.onCompleted(entity);
                     }
 
                     @Override
                     public void onError(int errorcode, String code, String msg) {
-                        ((OtcOprateView) view).onError(errorcode, code, msg);
+                        view.onError(errorcode, code, msg);
                     }
 
                     // The raw-string callback is left empty in all three requests.
