@@ -89,6 +89,6 @@ public class LeeJack {
    * Returns an empty string when no token has been saved.
    */
   public static String getToken() {
-    return (String) SPUtils.getString(context, TOKEN, "");
+    return SPUtils.getString(context, TOKEN, "");
   }
 }

@@ -23,7 +23,7 @@ public class ShopAudienceActivity$$ViewBinder<T extends com.obrorex.bamboo.Liveb
     target.root = finder.castView(view, R.id.root, "field 'root'");
     view = finder.findRequiredView(source, R.id.restart_load, "field 'restartLoad' and method 'onClick'");
     target.restartLoad = finder.castView(view, R.id.restart_load, "field 'restartLoad'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -33,7 +33,7 @@ public class ShopAudienceActivity$$ViewBinder<T extends com.obrorex.bamboo.Liveb
     target.nullLayout = finder.castView(view, R.id.null_layout, "field 'nullLayout'");
     view = finder.findRequiredView(source, R.id.tvLeft, "field 'tvLeft' and method 'onClick'");
     target.tvLeft = finder.castView(view, R.id.tvLeft, "field 'tvLeft'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

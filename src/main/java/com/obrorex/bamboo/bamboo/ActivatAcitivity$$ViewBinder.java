@@ -22,7 +22,7 @@ public class ActivatAcitivity$$ViewBinder<T extends ActivatAcitivity> implements
     // in activity_activat.
     view = finder.findRequiredView(source, R.id.back_finish, "field 'backFinish' and method 'onClick'");
     target.backFinish = finder.castView(view, R.id.back_finish, "field 'backFinish'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         // Every listener forwards to the same onClick, which switches on the view id.
         target.onClick(p0);
@@ -39,7 +39,7 @@ public class ActivatAcitivity$$ViewBinder<T extends ActivatAcitivity> implements
     // The field must be assigned before the listener is set, since both share this view.
     view = finder.findRequiredView(source, R.id.bind_phone_ly, "field 'bindPhoneLy' and method 'onClick'");
     target.bindPhoneLy = finder.castView(view, R.id.bind_phone_ly, "field 'bindPhoneLy'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -50,7 +50,7 @@ public class ActivatAcitivity$$ViewBinder<T extends ActivatAcitivity> implements
     target.bambPlantLogo = finder.castView(view, R.id.bamb_plant_logo, "field 'bambPlantLogo'");
     view = finder.findRequiredView(source, R.id.bamb_plant_ly, "field 'bambPlantLy' and method 'onClick'");
     target.bambPlantLy = finder.castView(view, R.id.bamb_plant_ly, "field 'bambPlantLy'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -61,7 +61,7 @@ public class ActivatAcitivity$$ViewBinder<T extends ActivatAcitivity> implements
     target.shopLuckLogo = finder.castView(view, R.id.shop_luck_logo, "field 'shopLuckLogo'");
     view = finder.findRequiredView(source, R.id.shop_luck_ly, "field 'shopLuckLy' and method 'onClick'");
     target.shopLuckLy = finder.castView(view, R.id.shop_luck_ly, "field 'shopLuckLy'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

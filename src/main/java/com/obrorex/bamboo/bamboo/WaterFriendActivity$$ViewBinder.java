@@ -19,7 +19,7 @@ public class WaterFriendActivity$$ViewBinder<T extends WaterFriendActivity> impl
         // non-null after bind.
         view = finder.findRequiredView(source, R.id.back_finish, "field 'backFinish' and method 'onClick'");
         target.backFinish = finder.castView(view, R.id.back_finish, "field 'backFinish'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -31,7 +31,7 @@ public class WaterFriendActivity$$ViewBinder<T extends WaterFriendActivity> impl
         target.friendName = finder.castView(view, R.id.friend_name, "field 'friendName'");
         view = finder.findRequiredView(source, R.id.delete_friends, "field 'deleteFriends' and method 'onClick'");
         target.deleteFriends = finder.castView(view, R.id.delete_friends, "field 'deleteFriends'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -39,7 +39,7 @@ public class WaterFriendActivity$$ViewBinder<T extends WaterFriendActivity> impl
         });
         view = finder.findRequiredView(source, R.id.go_watering, "field 'goWatering' and method 'onClick'");
         target.goWatering = finder.castView(view, R.id.go_watering, "field 'goWatering'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -79,7 +79,7 @@ public class WaterFriendActivity$$ViewBinder<T extends WaterFriendActivity> impl
         target.winRight = finder.castView(view, R.id.win_right, "field 'winRight'");
         // water_rule has no field. Only its click is bound.
         view = finder.findRequiredView(source, R.id.water_rule, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

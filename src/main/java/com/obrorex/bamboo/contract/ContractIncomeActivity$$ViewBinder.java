@@ -32,7 +32,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     target.totleDetial = (TextView) finder.castView(view, R.id.totle_detial, "field 'totleDetial'");
     view = finder.findRequiredView(source, R.id.check_data, "field 'checkData' and method 'onClick'");
     target.checkData = (TextView) finder.castView(view, R.id.check_data, "field 'checkData'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -42,7 +42,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.tv_fiflter, "field 'tvFiflter' and method 'onClick'");
     target.tvFiflter = (TextView) finder.castView(view, R.id.tv_fiflter, "field 'tvFiflter'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -52,7 +52,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.income_type, "field 'incomeType' and method 'onClick'");
     target.incomeType = (TextView) finder.castView(view, R.id.income_type, "field 'incomeType'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -62,7 +62,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.expenditure_type, "field 'expenditureType' and method 'onClick'");
     target.expenditureType = (TextView) finder.castView(view, R.id.expenditure_type, "field 'expenditureType'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -72,7 +72,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.all, "field 'all' and method 'onClick'");
     target.all = (TextView) finder.castView(view, R.id.all, "field 'all'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -82,7 +82,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.other_type, "field 'otherType' and method 'onClick'");
     target.otherType = (TextView) finder.castView(view, R.id.other_type, "field 'otherType'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -92,7 +92,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.gift, "field 'gift' and method 'onClick'");
     target.gift = (TextView) finder.castView(view, R.id.gift, "field 'gift'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -102,7 +102,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.charge, "field 'charge' and method 'onClick'");
     target.charge = (TextView) finder.castView(view, R.id.charge, "field 'charge'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -114,7 +114,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     target.drawerlayout = (DrawerLayout) finder.castView(view, R.id.drawerlayout, "field 'drawerlayout'");
     view = finder.findRequiredView(source, R.id.contract_create, "field 'contractCreate' and method 'onClick'");
     target.contractCreate = (TextView) finder.castView(view, R.id.contract_create, "field 'contractCreate'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -124,7 +124,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.contract_reward, "field 'contractReward' and method 'onClick'");
     target.contractReward = (TextView) finder.castView(view, R.id.contract_reward, "field 'contractReward'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -134,7 +134,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.contract_cancel, "field 'contractCancel' and method 'onClick'");
     target.contractCancel = (TextView) finder.castView(view, R.id.contract_cancel, "field 'contractCancel'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -144,7 +144,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     });
     view = finder.findRequiredView(source, R.id.contract_expried, "field 'contractExpried' and method 'onClick'");
     target.contractExpried = (TextView) finder.castView(view, R.id.contract_expried, "field 'contractExpried'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -155,7 +155,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
     // back_finish, reset and submit have click handlers only and no field, so they are found here
     // but never stored.
     view = finder.findRequiredView(source, R.id.back_finish, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -164,7 +164,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
       }
     });
     view = finder.findRequiredView(source, R.id.reset, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -173,7 +173,7 @@ public class ContractIncomeActivity$$ViewBinder<T extends ContractIncomeActivity
       }
     });
     view = finder.findRequiredView(source, R.id.submit, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0

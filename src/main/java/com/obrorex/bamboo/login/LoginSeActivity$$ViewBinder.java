@@ -18,7 +18,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     target.msgCode = finder.castView(view, R.id.msg_code, "field 'msgCode'");
     view = finder.findRequiredView(source, R.id.send_msg, "field 'sendMsg' and method 'onClick'");
     target.sendMsg = finder.castView(view, R.id.send_msg, "field 'sendMsg'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -31,7 +31,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     view = finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onClick'");
     target.forgetPassword = finder.castView(view, R.id.forget_password, "field 'forgetPassword'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -40,7 +40,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
     target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -53,7 +53,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     target.allLy = finder.castView(view, R.id.all_ly, "field 'allLy'");
     view = finder.findRequiredView(source, R.id.code_login, "field 'codeLogin' and method 'onClick'");
     target.codeLogin = finder.castView(view, R.id.code_login, "field 'codeLogin'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -64,7 +64,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     target.etAccount1 = finder.castView(view, R.id.et_account1, "field 'etAccount1'");
     view = finder.findRequiredView(source, R.id.psd_login, "field 'psdLogin' and method 'onClick'");
     target.psdLogin = finder.castView(view, R.id.psd_login, "field 'psdLogin'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -73,7 +73,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.no_accept_code, "field 'noAcceptCode' and method 'onClick'");
     target.noAcceptCode = finder.castView(view, R.id.no_accept_code, "field 'noAcceptCode'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
@@ -82,7 +82,7 @@ public class LoginSeActivity$$ViewBinder<T extends LoginSeActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.tv_login1, "field 'tvLogin1' and method 'onClick'");
     target.tvLogin1 = finder.castView(view, R.id.tv_login1, "field 'tvLogin1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {

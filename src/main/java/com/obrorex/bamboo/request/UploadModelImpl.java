@@ -192,7 +192,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
     @Override
     public Subscription upload(String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps).toString());
+        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps));
         // Serialises the map a second time just for the log line.
         L.v(action+gson.toJson(maps).toString());
         return upload(action,requestbody,responseSubscriber );
@@ -244,7 +244,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
     public Subscription postnoToken(String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps).toString());
+        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps));
         L.v(action+gson.toJson(maps).toString());
         return Postnotoken(action,requestbody,responseSubscriber );
     }
@@ -254,7 +254,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
      */
     public Subscription postHeadbody(String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps).toString());
+        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps));
         L.v(action+gson.toJson(maps).toString());
 
         return getUploadHeadSubscription(action, requestbody, responseSubscriber);
@@ -266,7 +266,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
      */
     public Subscription postUrlHeadbody(String url, String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps).toString());
+        RequestBody requestbody = RequestBody.create(JSON, gson.toJson(maps));
         L.v(action+gson.toJson(maps).toString());
         return uploadFileHead(url,action, requestbody, responseSubscriber);
     }

@@ -249,7 +249,7 @@ public class PublishTraderActivity extends BaseActivity {
                         // Same tiny offset as the slider path so x.xx5 totals round up
                         // consistently; s1 replaces "." with "0." and leading-zero input with "0"
                         // so parseDouble does not throw.
-                        totalprice = price * Double.parseDouble(s1.toString()) + 0.00000001;
+                        totalprice = price * Double.parseDouble(s1) + 0.00000001;
                         totalAmount.setText(getString(R.string.total_Amount) + "≈" + UnitUtil.formaTwoString(totalprice));
                         totalAmount.setTextColor(ContextCompat.getColor(PublishTraderActivity.this, R.color.geeen_black_color));
                     } else {
@@ -285,7 +285,7 @@ public class PublishTraderActivity extends BaseActivity {
                     // reference price unchanged.
                     if (minrate == 0 && maxrate == 0) {
                         pricerate = 0;
-                        PremiumRate.setProgress((int) (0));
+                        PremiumRate.setProgress(0);
                         publishPrice.setText(UnitUtil.formaTwoString(bambprice));
                         PremiumVol.setText(UnitUtil.formaTwoString(pricerate) + "%");
 
@@ -312,7 +312,7 @@ public class PublishTraderActivity extends BaseActivity {
                         }
                     }
                 }else {
-                    PremiumRate.setProgress((int) (0));
+                    PremiumRate.setProgress(0);
                 }
             }
 
@@ -457,11 +457,11 @@ public class PublishTraderActivity extends BaseActivity {
                 // starts at 0% with progress -minrate, and a 0..0 band shows the plain price.
                 if (minrate < maxrate && maxrate <= 0) {
                     pricerate = minrate;
-                    PremiumRate.setProgress((int) (0));
+                    PremiumRate.setProgress(0);
                     publishPrice.setText(UnitUtil.formaTwoString(bambprice * (1+(minrate/100))));
                 } else if (minrate >= 0 && maxrate > minrate) {
                     pricerate = minrate;
-                    PremiumRate.setProgress((int) (0));
+                    PremiumRate.setProgress(0);
                     publishPrice.setText(UnitUtil.formaTwoString(bambprice * (1+(minrate/100))));
                 } else if (minrate <= 0 && maxrate > 0) {
                     pricerate = 0;
@@ -470,7 +470,7 @@ public class PublishTraderActivity extends BaseActivity {
                 } else if (minrate == 0 && maxrate == 0) {
                     pricerate = 0;
                     publishPrice.setText(UnitUtil.formaTwoString(bambprice));
-                    PremiumRate.setProgress((int) (0));
+                    PremiumRate.setProgress(0);
                 }
 
                 PremiumVol.setText(UnitUtil.formaTwoString(pricerate) + "%");

@@ -117,10 +117,10 @@ public class PlanteLeaderActivity extends BaseActivity implements BGARefreshLayo
      */
     public void setDate(PlanteLeaderEntity entity){
         selfPlante.setText("个人种植"+ UnitUtil.formatMoneyzero(entity.data.cfgPlantingAmount) +"竹贝");
-        // The amount is widened to double before dividing, so a partial total still yields a
+        // The amount is a double, so a partial total still yields a
         // fraction. For example, 250 planted against a target of 1000 gives 0.25 * 100 = 25. The
         // cast then truncates toward zero.
-        selfProgress.setProgress((int) (((double) entity.data.plantingAmount) / entity.data.cfgPlantingAmount * 100));
+        selfProgress.setProgress((int) (entity.data.plantingAmount / entity.data.cfgPlantingAmount * 100));
         selfPlantedQuatity.setText(UnitUtil.formaTwoString(entity.data.plantingAmount));
         selfPlanteTotle.setText("/"+UnitUtil.formatMoneyzero(entity.data.cfgPlantingAmount));
         // When the activity was opened with the "type" extra set to true, every task shows as
@@ -170,7 +170,7 @@ public class PlanteLeaderActivity extends BaseActivity implements BGARefreshLayo
             });
         }
         teamQuatity.setText("有效市场种植总量达到"+ UnitUtil.formatMoneyzero(entity.data.cfgTeamPlantingAmount)+"竹贝");
-        teamProgress.setProgress((int) (((double) entity.data.teamPlantingAmount) / entity.data.cfgTeamPlantingAmount * 100));
+        teamProgress.setProgress((int) (entity.data.teamPlantingAmount / entity.data.cfgTeamPlantingAmount * 100));
         teamPlanteQuatity.setText(UnitUtil.formaTwoString(entity.data.teamPlantingAmount));
         teamQuatityTotle.setText("/"+UnitUtil.formatMoneyzero(entity.data.cfgTeamPlantingAmount));
         if (entity.data.teamPlantingAmount>=entity.data.cfgTeamPlantingAmount || isplante){

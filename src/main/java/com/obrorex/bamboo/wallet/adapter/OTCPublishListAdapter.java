@@ -45,10 +45,10 @@ public class OTCPublishListAdapter extends RecyclerView.Adapter<OTCPublishListAd
         holder.dealNum.setText(UnitUtil.formatMoney(data.get(position).publishVol));
         holder.totalAmount.setText(UnitUtil.formatMoney(data.get(position).remainVol));
         // Filled share in percent: (publishVol - remainVol) / publishVol * 100, e.g. 100 published
-        // and 25 remaining gives 75. The double cast keeps the fraction from truncating to zero; a
+        // and 25 remaining gives 75. The volumes are doubles, so the fraction does not truncate to zero; a
         // publishVol of zero gives NaN or infinity, which the int cast turns into 0 or a clamped
         // extreme.
-        holder.plateProgress.setProgress((int)((double)(data.get(position).publishVol-data.get(position).remainVol)/data.get(position).publishVol*100));
+        holder.plateProgress.setProgress((int)((data.get(position).publishVol-data.get(position).remainVol)/data.get(position).publishVol*100));
         // Any direct other than exactly "buy" shows the sell icon; a null direct throws here.
         if (data.get(position).direct.equals("buy")){
             holder.otcPublishType.setImageResource(R.mipmap.ic_otc_buy);
