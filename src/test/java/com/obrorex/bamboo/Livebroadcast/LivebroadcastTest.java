@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The live shop's jobs, each from the screen where the user starts it. LiteAV's classes (player,
+ * The live shop's tasks, each from the screen where the user starts it. LiteAV's classes (player,
  * video view) are instrumented by Robolectric: their class files carry no stack maps, which the
  * JVM verifier needs, and their native calls have no library under the host.
  */
@@ -78,7 +78,7 @@ public class LivebroadcastTest extends AppTestBase {
         SPUtils.putString(RuntimeEnvironment.getApplication(), "NickName", "竹友");
     }
 
-    // L1: the mine tab's live button logs into the live service and opens the room list; a room
+    // The mine tab's live button logs into the live service and opens the room list; a room
     // opens the watching screen, the title bar the user's own room.
     @Test
     public void mineTabEntersLiveAndListsRooms() throws Exception {
@@ -109,7 +109,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(MyLiveActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // L1: the mall page's livebroadcast:// link enters live the same way.
+    // The mall page's livebroadcast:// link enters live the same way.
     @Test
     public void mallPageLinkEntersLive() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -122,7 +122,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(TCVideoListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // L2: watching a room, the gift sheet sends an owned gift to the room.
+    // Watching a room, the gift sheet sends an owned gift to the room.
     @Test
     public void watcherSendsAGift() throws Exception {
         server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
@@ -144,7 +144,7 @@ public class LivebroadcastTest extends AppTestBase {
         await(() -> "赠送成功".equals(toastText()));
     }
 
-    // L2 rule: more than the owned count is not sent; the sheet sends the user to buy gifts.
+    // More than the owned count is not sent; the sheet sends the user to buy gifts.
     @Test
     public void giftBeyondStockGoesToBuying() throws Exception {
         server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
@@ -161,7 +161,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertNull(find("Live1/api/Live/GiveGift"));
     }
 
-    // L3: a goods item in the room opens the shop page with the room's stream beside it; the
+    // A goods item in the room opens the shop page with the room's stream beside it; the
     // page's mall:// link goes back to the mall tab.
     @Test
     public void goodsInTheRoomOpenTheShopPage() throws Exception {
@@ -186,7 +186,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertTrue(shop.isFinishing());
     }
 
-    // L4: the user's own room shows its number and owned gifts, and starts the prepare screen
+    // The user's own room shows its number and owned gifts, and starts the prepare screen
     // with the room's data.
     @Test
     public void myRoomShowsItselfAndStartsPreparing() throws Exception {
@@ -209,7 +209,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("rtmp://push.example/88", prepare.getStringExtra("pushurl"));
     }
 
-    // L4 rule: a banned room cannot go live.
+    // A banned room cannot go live.
     @Test
     public void bannedRoomCannotStart() throws Exception {
         server.supply("/Live1/api/Live/GetUserLive", "{\"code\":\"Success\",\"data\":{\"roomNumber\":\"88\",\"roomState\":\"forbid\",\"unsealTimeSpan\":3600}}");
@@ -222,7 +222,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertNull(shadowOf(my).getNextStartedActivity());
     }
 
-    // L5: a changed title updates the room, then the live starts and the broadcast screen pushes
+    // A changed title updates the room, then the live starts and the broadcast screen pushes
     // to the room's address until the anchor closes it.
     @Test
     public void anchorUpdatesRoomStartsAndClosesLive() throws Exception {
@@ -250,7 +250,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertNull(LiveService.getPushUrl());
     }
 
-    // Mended slip: a room with a cover but no title saves the title typed for it before going live.
+    // A room with a cover but no title saves the title typed for it before going live.
     @Test
     public void untitledRoomSavesItsNewTitle() throws Exception {
         server.supply("/Live1/api/Live/OperateLiveRoom", "{\"code\":\"Success\",\"data\":{\"roomNumber\":\"88\",\"pushAddress\":\"rtmp://push.example/88\"}}");
@@ -263,7 +263,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("新竹笋上市", body("Live1/api/Live/OperateLiveRoom").getString("roomTitle"));
     }
 
-    // L5: a first broadcast needs a cover picked from the album and uploaded as a "live" file;
+    // A first broadcast needs a cover picked from the album and uploaded as a "live" file;
     // the title keeps at most 15 characters.
     @Test
     public void firstBroadcastUploadsItsCover() throws Exception {
@@ -292,7 +292,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("一二三四五六七八九十一二三四五", body.getString("roomTitle"));
     }
 
-    // L6: the room's goods are listed; ticked ones are deleted, and success closes with RESULT_OK.
+    // The room's goods are listed; ticked ones are deleted, and success closes with RESULT_OK.
     @Test
     public void roomGoodsAreListedAndTickedOnesDeleted() throws Exception {
         server.supply("/Live1/api/Live/LiveRoomProductList", ROOM_GOODS);
@@ -318,7 +318,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
     }
 
-    // L6: the goods search lists mall goods; the picked ones are added, within the room's limit.
+    // The goods search lists mall goods; the picked ones are added, within the room's limit.
     @Test
     public void searchedGoodsAreAddedWithinTheLimit() throws Exception {
         server.supply("/host/api/Mall/LikeSearch", SEARCH);
@@ -349,7 +349,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     }
 
-    // Mended slip: deleting and adding goods tell the server which room they belong to; the room
+    // Deleting and adding goods tell the server which room they belong to; the room
     // id travels from the goods screen through the search screens.
     @Test
     public void goodsChangesSendTheRoomNumber() throws Exception {
@@ -378,7 +378,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("88", body("Live1/api/Live/DelProduct").getString("roomNumber"));
     }
 
-    // L7: a gift is bought after the trade password is checked and entered.
+    // A gift is bought after the trade password is checked and entered.
     @Test
     public void giftIsBoughtWithTheTradePassword() throws Exception {
         server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
@@ -399,7 +399,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
     }
 
-    // Mended slip: when the trade password check fails, the buy button can be tapped again.
+    // When the trade password check fails, the buy button can be tapped again.
     @Test
     public void failedPasswordCheckLeavesBuyingOpen() {
         server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
@@ -411,7 +411,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertTrue(confirm.isEnabled());
     }
 
-    // L7 rule: the quantity is whole; a typed decimal point is not taken.
+    // The quantity is whole; a typed decimal point is not taken.
     @Test
     public void giftQuantityTakesNoDecimalPoint() {
         server.supply("/Live1/api/Live/GetGiftConfig", GIFTS);
@@ -423,7 +423,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals("15", num.getText().toString());
     }
 
-    // L7 rules: the quantity bounds block the purchase; a missing trade password or real-name
+    // The quantity bounds block the purchase; a missing trade password or real-name
     // check routes to the screen that sets it up.
     @Test
     public void buyingIsBlockedOrRoutedToSetup() throws Exception {
@@ -448,7 +448,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(RealNameVerifyActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // L8: the gift ledger lists buy and use rows.
+    // The gift ledger lists buy and use rows.
     @Test
     public void giftLedgerListsBuysAndUses() throws Exception {
         server.supply("/Live1/api/Live/GetGiftBill", "{\"code\":\"Success\",\"data\":{\"totalPage\":1,\"list\":["
@@ -465,7 +465,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertTrue(texts(row(list, 0)).contains("+5"));
     }
 
-    // L9: the sales records open a product's buyers.
+    // The sales records open a product's buyers.
     @Test
     public void salesRecordsOpenTheBuyers() throws Exception {
         server.supply("/Live1/api/Live/GetLiveShopBill", "{\"code\":\"Success\",\"data\":{\"totalPage\":1,\"list\":["
@@ -490,7 +490,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertTrue(texts(row(buyers, 0)).contains("2件"));
     }
 
-    // L10: the settleable gifts are applied for with the trade password; the records open from
+    // The settleable gifts are applied for with the trade password; the records open from
     // the same screen.
     @Test
     public void giftsAreSettled() throws Exception {
@@ -528,7 +528,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertEquals(View.GONE, row(applied, 0).findViewById(R.id.settle_ly).getVisibility());
     }
 
-    // Mended slip: closing the pay password sheet leaves the settlement button usable.
+    // Closing the pay password sheet leaves the settlement button usable.
     @Test
     public void closingThePasswordSheetLeavesSettlingOpen() {
         server.supply("/Live1/api/Live/GetCanBalanceGift", "{\"code\":\"Success\",\"data\":{\"canApplySpan\":1,\"applyStr\":\"每周一可结算\","
@@ -544,7 +544,7 @@ public class LivebroadcastTest extends AppTestBase {
         assertNull(find("Live1/api/Live/ApplyBalance"));
     }
 
-    // L10 rule: outside the settlement window the button is off.
+    // Outside the settlement window the button is off.
     @Test
     public void settlementClosedOutsideItsWindow() {
         server.supply("/Live1/api/Live/GetCanBalanceGift", "{\"code\":\"Success\",\"data\":{\"canApplySpan\":0,\"applyStr\":\"每周一可结算\",\"list\":[],\"hisList\":[]}}");

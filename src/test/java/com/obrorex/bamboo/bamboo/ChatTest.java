@@ -115,7 +115,7 @@ public class ChatTest extends BambooTestBase {
         assertTrue(chat.isFinishing());
     }
 
-    /** Mended: a message of a type other than text or image had no row layout and crashed the chat. */
+    /** A message of a type other than text or image still gets a row and does not crash the chat. */
     @Test
     public void history_withAMessageOfAnotherTypeStillShows() {
         long now = System.currentTimeMillis();

@@ -82,7 +82,7 @@ public class MessageCentreTest extends BambooTestBase {
         assertEquals("https://image.app.example/image/s2.png", chat.getStringExtra("HeardPhoto"));
     }
 
-    /** Slip mended: each refresh of the notice tab appended another copy of the stored notices. */
+    /** Each refresh of the notice tab lists the stored notices once, with no copy appended. */
     @Test
     public void systemNotices_fromTheSocketAreListedOnceNewestFirst() {
         View forest = openForest();

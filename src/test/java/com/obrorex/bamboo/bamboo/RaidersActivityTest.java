@@ -102,7 +102,7 @@ public class RaidersActivityTest extends BambooTestBase {
         assertFalse(shownDialog() instanceof RewardDialog);
     }
 
-    /** Mended: a shorter streak after the reward left the treasure lit and claimable again. */
+    /** A shorter streak after the reward puts the treasure out, so it cannot be claimed again. */
     @Test
     public void sevenDayTreasure_aShorterStreakAfterTheClaimDisablesIt() {
         server.supply(ACTIVITIES, activities(7, true));

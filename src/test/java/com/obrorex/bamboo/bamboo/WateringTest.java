@@ -118,7 +118,7 @@ public class WateringTest extends BambooTestBase {
         assertEquals("html/protocol.html?protocalType=rule", rule.getStringExtra("weburl"));
     }
 
-    /** Slip mended: SetPKDate reset my border twice and never the friend's. */
+    /** SetPKDate resets the border of each side, the friend's as well as mine. */
     @Test
     public void weeklyPk_marksOnlyTheWinnerAndResetsTheOtherBorder() {
         Activity page = friendPage(pk(0, 2));
@@ -163,7 +163,7 @@ public class WateringTest extends BambooTestBase {
         assertFalse(records.isFinishing());
     }
 
-    /** Mended: a failed load-more left the page number advanced, so the next one skipped that page. */
+    /** A failed load-more keeps the page number, so the next one asks for that page again. */
     @Test
     public void myWaterRecords_aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         String page = "{\"code\":\"Success\",\"data\":{\"totalPage\":3,\"list\":[{\"userName\":\"u9\",\"timeStamp\":100000,"

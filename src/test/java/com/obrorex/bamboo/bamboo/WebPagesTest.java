@@ -97,7 +97,7 @@ public class WebPagesTest extends BambooTestBase {
         assertEquals("https://shop.example/host/h5/goods?id=2", shop.getStringExtra("shopurl"));
     }
 
-    /** Mended: an app link (mall://) also opened a shop page on that link. */
+    /** An app link (mall://) opens only the app screen, not also a shop page on that link. */
     @Test
     public void businessPage_appLinkOpensOnlyTheAppScreen() {
         Activity page = open(BusinesswebActivity.class, new Intent().putExtra("shopurl", "https://shop.example/host/h5/shopList?x=1"));

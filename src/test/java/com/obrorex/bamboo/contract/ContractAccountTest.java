@@ -17,7 +17,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11, 12 and 13: receiving contract bamboo, the account's record, sending it out. */
+/** Receiving contract bamboo, the account's record, sending it out. */
 public class ContractAccountTest extends ScreenTestBase {
 
     private void notice(String userId, String name, double vol, String status) {
@@ -106,7 +106,7 @@ public class ContractAccountTest extends ScreenTestBase {
         assertEquals(content, next.getStringExtra("cotent"));
     }
 
-    /** Slip: a lone "." as the amount crashed the send button. */
+    /** A lone "." as the amount is refused with a message instead of crashing the send button. */
     @Test
     public void aLonePointAsTheAmountIsRefused() {
         signIn();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the contract market. Nothing in the app hosts ContractFragment (it can only be attached
+ * The contract market. Nothing in the app hosts ContractFragment (it can only be attached
  * to MainActivity), so the test attaches it to MainActivity itself.
  */
 public class ContractMarketTest extends ScreenTestBase {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 9 and 10: moving assets between the bamboo and contract accounts, and its record. */
+/** Moving assets between the bamboo and contract accounts, and its record. */
 public class ContractTransferTest extends ScreenTestBase {
 
     private ContractTsferActivity openTransfer() {

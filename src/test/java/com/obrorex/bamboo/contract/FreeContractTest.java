@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 7: starting, filling in, paying for and signing a free contract. */
+/** Starting, filling in, paying for and signing a free contract. */
 public class FreeContractTest extends ScreenTestBase {
 
     private static final String CONFIG = "{\"code\":\"Success\",\"data\":{\"contractConfig\":{\"feeRate\":0.1,"
@@ -75,7 +75,7 @@ public class FreeContractTest extends ScreenTestBase {
         assertTrue(sent.isFinishing());
     }
 
-    /** Slip: after a lookup another number could be typed and published under the found name. */
+    /** After a lookup, typing another number needs a new lookup before it can be published. */
     @Test
     public void changingTheNumberAfterALookupNeedsANewLookup() {
         signIn();
@@ -204,7 +204,7 @@ public class FreeContractTest extends ScreenTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** Slip: a refused detail request left the progress showing and said nothing. */
+    /** A refused detail request hides the progress and shows the server's message. */
     @Test
     public void sentViewShowsARefusedDetailRequest() {
         signIn();

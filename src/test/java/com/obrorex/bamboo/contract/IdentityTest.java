@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the e-sign identity check and the screens around it. */
+/** The e-sign identity check and the screens around it. */
 public class IdentityTest extends ScreenTestBase {
 
     @Test

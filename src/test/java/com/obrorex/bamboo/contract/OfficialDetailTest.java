@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: viewing an official contract, its signed PDF and its review and e-sign pages. */
+/** Viewing an official contract, its signed PDF and its review and e-sign pages. */
 public class OfficialDetailTest extends ScreenTestBase {
 
     @Test

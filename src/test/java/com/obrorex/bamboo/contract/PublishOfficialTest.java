@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: publishing an official contract, and the slips mended on its screen. */
+/** Publishing an official contract: its minimum, fee and template preview. */
 public class PublishOfficialTest extends ScreenTestBase {
 
     /** Two terms: 3 months at half the fee, 6 months at 80 %; fee rate 10 %. */
@@ -127,7 +127,7 @@ public class PublishOfficialTest extends ScreenTestBase {
         assertFalse(visible(activity, R.id.next_do));
     }
 
-    /** Slip: the fee used the first term's tiers even after another term was picked. */
+    /** The fee uses the tiers of the term picked, not always those of the first term. */
     @Test
     public void feeFollowsTheTermPickedBeforeTheGoods() throws Exception {
         PublishOfficialActivity activity = openPublish("0");
@@ -137,7 +137,7 @@ public class PublishOfficialTest extends ScreenTestBase {
         assertEquals("16.00", text(activity, R.id.mortgage_bamboo));
     }
 
-    /** Slip: the template path had a leading "/", giving "…example//html/…". */
+    /** The preview opens the template at "…example/html/…", with no doubled "/". */
     @Test
     public void contractPreviewOpensTheTemplatePage() {
         PublishOfficialActivity activity = openPublish("0");

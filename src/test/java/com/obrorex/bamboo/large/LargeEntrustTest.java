@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the user's own large entrusts, their detail, pausing, closing and resuming. */
+/** The user's own large entrusts, their detail, pausing, closing and resuming. */
 public class LargeEntrustTest extends ScreenTestBase {
 
     private static final String BEAN = "{\"entrustId\":\"EN1\",\"packageName\":\"猴竹\",\"direct\":\"sell\","
@@ -94,7 +94,7 @@ public class LargeEntrustTest extends ScreenTestBase {
         await(activity::isFinishing);
     }
 
-    /** Slip: a failed action went to onError, so its button stayed disabled. */
+    /** A failed action shows the server's message and re-enables its button. */
     @Test
     public void aRefusedResumeShowsTheMessageAndEnablesTheButtonAgain() {
         LargeEntrustDetailActivity activity = openDetail("suspended");

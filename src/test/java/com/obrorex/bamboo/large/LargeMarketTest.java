@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19 (and the way into jobs 14 to 17): the large market in the main screen's OTC tab. */
+/** The large market in the main screen's OTC tab, the way into the other large screens. */
 public class LargeMarketTest extends ScreenTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17 and 18: the user's large orders and settling one. */
+/** The user's large orders and settling one. */
 public class LargeOrderTest extends ScreenTestBase {
 
     private static String order(String status, boolean receivables) {

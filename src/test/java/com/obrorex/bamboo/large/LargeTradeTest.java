@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: trading against a large market entrust. */
+/** Trading against a large market entrust. */
 public class LargeTradeTest extends ScreenTestBase {
 
     private static final String DETAIL = "{\"code\":\"Success\",\"data\":{\"packageId\":\"hz\",\"packageName\":\"猴竹\","
@@ -91,7 +91,7 @@ public class LargeTradeTest extends ScreenTestBase {
         assertEquals("SO1", started(activity, LargeOrderDetailActivity.class).getStringExtra("otcOrderid"));
     }
 
-    /** Slip: "growrate" was put as an int and read as a double, so the order list showed level ten. */
+    /** The order list shows the growth level the entrust's "growrate" gives, not level ten. */
     @Test
     public void ownOrderListShowsTheEntrustsGrowthLevel() {
         LargeTraderActivity activity = openTrade("sell");

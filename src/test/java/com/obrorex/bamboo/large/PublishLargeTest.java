@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: publishing a large buy or sell entrust, with the type pick behind it. */
+/** Publishing a large buy or sell entrust, with the type pick behind it. */
 public class PublishLargeTest extends ScreenTestBase {
 
     private static final String CONFIG = "{\"code\":\"Success\",\"data\":[{\"packageId\":\"hz\",\"packageName\":\"猴竹\","
@@ -121,7 +121,7 @@ public class PublishLargeTest extends ScreenTestBase {
         assertEquals(null, find("/identity/api/User/V2/BaseInfo"));
     }
 
-    /** Slip: the grid read LargeConfign's packageNameImg, which the entity lacked. */
+    /** The type grid shows each package's name image (LargeConfign's packageNameImg). */
     @Test
     public void typeGridShowsEachPackagesNameImage() {
         PublishLargeActivity publish = openPublish();
@@ -131,7 +131,7 @@ public class PublishLargeTest extends ScreenTestBase {
         assertEquals("https://image.forest-shop.example/image/hz.png", glideUrl(image));
     }
 
-    /** Slip: the publish screen read the type image under "plantetypename", which no screen sets. */
+    /** The publish screen shows the picked type's image from the extra the type screen sets. */
     @Test
     public void buyingACizhuVariantLoadsItsImagesAndCountsInNests() throws Exception {
         PublishLargeActivity publish = openPublish();

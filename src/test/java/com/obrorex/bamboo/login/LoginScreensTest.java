@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-in screens (jobs J1–J8) and the first-run path that reaches them. */
+/** The sign-in screens and the first-run path that reaches them. */
 public class LoginScreensTest extends ScreenTestBase {
 
     private static final String PHONE = "13800000000";
@@ -39,7 +39,7 @@ public class LoginScreensTest extends ScreenTestBase {
     private static final String TOKEN_REPLY =
             "{\"access_token\":\"tok1\",\"expires_in\":3600,\"refresh_token\":\"ref1\",\"ApiId\":\"api1\"}";
 
-    // ---- J1 ----
+    // ---- choosing how to sign in ----
 
     @Test
     public void chooseSignIn_opensPasswordLoginAgreementAndCloses() {
@@ -57,7 +57,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    // ---- J2 ----
+    // ---- password login ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,7 +107,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertFalse(SPUtils.getBoolean(app, "isLogin"));
     }
 
-    // ---- J3 ----
+    // ---- code login ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,7 +125,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertEquals(PHONE, sms.get("identity"));
         assertEquals("login", sms.get("codeType"));
         assertEquals("86", sms.get("areaCode"));
-        // the number the code went to is the one locked (slip 9)
+        // the account field is locked on the number the code went to
         EditTextMoreIcon account = screen.findViewById(R.id.et_account1);
         awaitClock(() -> !account.isEnabled());
         assertEquals(screen.getString(R.string.please_accept_code), toastText());
@@ -143,7 +143,7 @@ public class LoginScreensTest extends ScreenTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    // ---- J4 ----
+    // ---- WeChat login ----
 
     @Test
     public void weChatLogin_withoutWeChatSaysSo_andARegisteredUserIsSignedIn() throws Exception {
@@ -183,7 +183,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals(TOKEN_PATH)));
     }
 
-    // ---- J5 ----
+    // ---- WeChat sign-up ----
 
     @Test
     public void weChatSignUp_showsProfileConfirmsNodeCreatesAccountAndSignsIn() {
@@ -223,7 +223,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertTrue(SPUtils.getBoolean(app, "isLogin"));
     }
 
-    // ---- J6 ----
+    // ---- forgotten password ----
 
     @Test
     public void forgotPassword_sendsCodeResetsAndCloses() {
@@ -289,7 +289,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertEquals("请输入6位验证码", toastText());
     }
 
-    // ---- J7 ----
+    // ---- registering ----
 
     @Test
     public void register_imageCodeThenSmsThenRegisters() {
@@ -329,7 +329,7 @@ public class LoginScreensTest extends ScreenTestBase {
         assertEquals(screen.getString(R.string.register_success), toastText());
     }
 
-    // ---- J8 ----
+    // ---- older login screen ----
 
     @Test
     public void olderLoginScreen_sendsTheTokenRequestAndOpensMain() {

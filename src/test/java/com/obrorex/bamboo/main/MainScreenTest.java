@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen (J9 session upkeep, J10 main shell) and its tabs' own jobs (J12–J15). */
+/** The main screen (main shell, session upkeep) and what its mall, plan, OTC and mine tabs do. */
 public class MainScreenTest extends ScreenTestBase {
 
     private static final String USER_PATH = "/identity/api/User/V2/BaseInfo";
@@ -69,7 +69,7 @@ public class MainScreenTest extends ScreenTestBase {
         server.supply(NOTICE_PATH, NO_NOTICE);
     }
 
-    // ---- J10 main shell ----
+    // ---- main shell ----
 
     @Test
     public void mainShell_fiveTabsInOrder_userFromTokenAndServer_socketOpened() {
@@ -198,7 +198,7 @@ public class MainScreenTest extends ScreenTestBase {
         awaitClock(() -> GreenDaoHelper.getInstances().getDaoSession().getGoodsCountEntityDao().loadAll().isEmpty());
     }
 
-    // ---- J9 session upkeep ----
+    // ---- session upkeep ----
 
     @Test
     public void session_aRefusedRequestRenewsTheToken() throws Exception {
@@ -233,7 +233,7 @@ public class MainScreenTest extends ScreenTestBase {
         awaitClock(() -> main.getString(R.string.Not_logged_in).contentEquals(nickname.getText()));
     }
 
-    // ---- J12 mall tab ----
+    // ---- mall tab ----
 
     @Test
     public void mallTab_loadsTheMallWithTheTokenAndRoutesItsLinks() {
@@ -252,7 +252,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    // ---- J13 plan tab ----
+    // ---- plan tab ----
 
     @Test
     public void planTab_claimableStateActivatesThePlan_applicationShowsBankDetails() {
@@ -281,7 +281,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals("http://www.yrcc.gov.cn/", detail.getStringExtra("weburl"));
     }
 
-    // ---- J14 OTC tab ----
+    // ---- OTC tab ----
 
     @Test
     public void otcTab_listsSellOffersAndOpensATrade() {
@@ -327,7 +327,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, page.findViewById(R.id.rest_layout).getVisibility());
     }
 
-    // ---- J15 mine tab ----
+    // ---- mine tab ----
 
     @Test
     public void mineTab_showsTheUserAndOpensItsPages() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: the account hub, avatar, nickname and logging out. */
+/** The account hub, avatar, nickname and logging out. */
 public class AccountTest extends MineTestSupport {
 
     private static final String ACCOUNT = "{\"nickName\":\"竹林\",\"phoneNumber\":\"13800000000\",\"profilePhoto\":\"\","

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the address book, its editor, and picking an address for another screen. */
+/** The address book, its editor, and picking an address for another screen. */
 public class AddressTest extends MineTestSupport {
 
     private static final String LIST = "/identity/api/User/GetUserLocations";

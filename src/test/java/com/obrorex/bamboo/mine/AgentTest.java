@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-16: applying to be a service provider and the application's status. */
+/** Applying to be a service provider and the application's status. */
 public class AgentTest extends MineTestSupport {
 
     private static final String DETAIL = "/identity/api/User/AgentDetail";
@@ -99,7 +99,7 @@ public class AgentTest extends MineTestSupport {
         assertTrue(a.isFinishing());
     }
 
-    /** The mended "notapply " comparison: a user who never applied is taken to the application. */
+    /** The "notapply" status is recognised: a user who never applied is taken to the application. */
     @Test
     public void otcScreenSendsAUserWhoNeverAppliedToTheApplication() {
         signIn();

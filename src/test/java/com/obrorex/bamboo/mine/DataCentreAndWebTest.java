@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19 (the data centre) and job 20 (the web page screen). */
+/** The data centre and the web page screen. */
 public class DataCentreAndWebTest extends MineTestSupport {
 
     private static final String STATS = "/api/User/UserStatistics";
@@ -37,7 +37,7 @@ public class DataCentreAndWebTest extends MineTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Also the mended wiring: the screen now creates its presenters, list and refresh delegate. */
+    /** Also covers the screen's wiring: it creates its presenters, list and refresh delegate. */
     @Test
     public void dataCentreShowsTheLatestFiguresAndPagesThroughTheHistory() {
         signIn();
@@ -94,7 +94,7 @@ public class DataCentreAndWebTest extends MineTestSupport {
         return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
-    /** The mended slip: full addresses (types 2, 5 and 6) were followed by a load of null. */
+    /** Full addresses (types 2, 5 and 6) are loaded as given, with no load of null after them. */
     @Test
     public void fullAddressesAreLoadedAsGiven() {
         for (int type : new int[]{2, 5, 6}) {

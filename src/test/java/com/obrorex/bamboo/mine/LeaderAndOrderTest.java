@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-26 (the leader tasks) and job 27 (mall orders and their detail). */
+/** The leader tasks, and mall orders and their detail. */
 public class LeaderAndOrderTest extends MineTestSupport {
 
     private static int progress(Activity a, int id) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the mine tab's "more" menu (MineMoreDialog) and the wallet screens it opens. */
+/** The mine tab's "more" menu (MineMoreDialog) and the wallet screens it opens. */
 public class MoreMenuTest extends MineTestSupport {
 
     private ActivityController<MainActivity> controller;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21-24: the invite poster, the banner poster, the recruit records and the recruit link. */
+/** The invite poster, the banner poster, the recruit records and the recruit link. */
 public class PosterAndRecruitTest extends MineTestSupport {
 
     private static final String PHONE = "13800000000";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17 (my area proxies) and job 18 (the 竹贝之家 store finder). */
+/** My area proxies and the 竹贝之家 store finder. */
 public class ProxyAndStoresTest extends MineTestSupport {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-14: real-name verification and its review status. */
+/** Real-name verification and its review status. */
 public class RealNameTest extends MineTestSupport {
 
     private static final String UPLOAD = "/api/FileUpload/Create";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6-12: the security centre and the phone, password and WeChat screens it opens. */
+/** The security centre and the phone, password and WeChat screens it opens. */
 public class SecurityCentreTest extends MineTestSupport {
 
     private static final String BASE_INFO = "/identity/api/User/V2/BaseInfo";
@@ -199,7 +199,7 @@ public class SecurityCentreTest extends MineTestSupport {
         assertEquals("设置成功", toastText());
     }
 
-    /** Also the mended key: the trade password goes as "tradePassword", as SetTradePsd sends it. */
+    /** The new trade password goes under the key "tradePassword", as SetTradePsd sends it. */
     @Test
     public void resetTradePasswordSendsPhoneCodeAndTheNewPassword() {
         signIn();

@@ -154,7 +154,7 @@ public class PlanTest extends PlanTestBase {
         assertFalse(transfer.isFinishing());
     }
 
-    /** Slip mended: the transfer's result reaches the code list, which then reloads. */
+    /** The transfer's result reaches the code list, which then reloads. */
     @Test
     public void theCodeListReloadsAfterATransfer() throws Exception {
         signIn();

@@ -143,7 +143,7 @@ public class PlanteTest extends PlanTestBase {
         assertFalse(plante.isFinishing());
     }
 
-    /** Slip mended: a lone decimal point, which the decimal keyboard allows, asks for the amount again. */
+    /** A lone decimal point, which the decimal keyboard allows, asks for the amount again. */
     @Test
     public void aLoneDecimalPointAsksForTheAmount() {
         PlanteActivity plante = planting(300);
@@ -176,7 +176,7 @@ public class PlanteTest extends PlanTestBase {
         assertEquals("500.00", text(shownDialog().getWindow().getDecorView(), R.id.plante_num));
     }
 
-    /** Slip mended: the package's detail reaches the dig-out confirmation. */
+    /** The package's detail reaches the dig-out confirmation. */
     @Test
     public void diggingOutShowsThePackagesFiguresThenSendsTheTradePassword() throws Exception {
         signIn();
@@ -230,7 +230,7 @@ public class PlanteTest extends PlanTestBase {
         assertTrue(shownDialog() instanceof PlanteTypeDialog);
     }
 
-    /** Slip mended: with no price cached yet, the planting overview opens. */
+    /** With no price cached yet, the planting overview opens. */
     @Test
     public void thePlantingOverviewOpensWithNoCachedPrice() {
         signIn();

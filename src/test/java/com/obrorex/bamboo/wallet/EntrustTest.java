@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: my entrusts in tabs, an entrust's detail and pausing it. */
+/** My entrusts in tabs, an entrust's detail and pausing it. */
 public class EntrustTest extends WalletTestSupport {
 
     private static final String ENTRUST = "{\"entrustId\":\"W5\",\"direct\":\"sell\",\"entrustStatus\":\"ongoing\","

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16 and 17: exchanging BTT for a coin, and buying BTT with a platform payment method. */
+/** Exchanging BTT for a coin, and buying BTT with a platform payment method. */
 public class ExchangeTest extends WalletTestSupport {
 
     private static final String PRICE = "/Host/Open/api/Config/Price";

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The OTC tab of the main screen, where jobs 1 and 5 start: the market list opens the trade for a
- * row, and the order centre.
+ * The OTC tab of the main screen, where trading and the order centre start: the market list opens
+ * the trade for a row, and the order centre.
  */
 public class OtcMarketTest extends WalletTestSupport {
 

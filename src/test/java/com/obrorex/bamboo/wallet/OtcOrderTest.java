@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 to 8: the order centre, an order's detail and actions, the appeal and its progress. */
+/** The order centre, an order's detail and actions, the appeal and its progress. */
 public class OtcOrderTest extends WalletTestSupport {
 
     private static final String DETAIL = "/host/api/OTC/UserOrderDetail";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: taking a sell entrust (buy) or a buy entrust (sell) from the OTC market. */
+/** Taking a sell entrust (buy) or a buy entrust (sell) from the OTC market. */
 public class OtcTradeTest extends WalletTestSupport {
 
     /** A market row as OtcFragment passes it: the entrust as JSON, the user's direction, the time. */

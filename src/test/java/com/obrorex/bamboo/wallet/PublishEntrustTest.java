@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: publishing an entrust with its limits, premium and trade password. */
+/** Publishing an entrust with its limits, premium and trade password. */
 public class PublishEntrustTest extends WalletTestSupport {
 
     private PublishTraderActivity openPublish() {

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14, 15 and 18: the monthly statement, the integrity log and the earnings lists. */
+/** The monthly statement, the integrity log and the earnings lists. */
 public class RecordsTest extends WalletTestSupport {
 
     private static final String DEBITS = "/host/api/Wallet/V2/DebitList";

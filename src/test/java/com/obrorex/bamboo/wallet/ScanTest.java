@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The scanner (CaptureQrActivity): a camera frame holding a QR code goes through bga-zxing's
- * decoder to the screen that handles the code (jobs 9, 12 and 19 start here).
+ * decoder to the screen that handles the code (giving BTT to a user, paying a merchant and paying
+ * a paper machine's order start here).
  */
 public class ScanTest extends WalletTestSupport {
 

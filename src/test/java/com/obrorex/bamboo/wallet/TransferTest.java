@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 13: giving BTT to a user, receiving, the merchant pay code, paying a merchant, records. */
+/** Giving BTT to a user, receiving, the merchant pay code, paying a merchant, records. */
 public class TransferTest extends WalletTestSupport {
 
     private static final String FRIEND = "mixed&bamb&btt&zhu01&https://img.example/h.png&";
