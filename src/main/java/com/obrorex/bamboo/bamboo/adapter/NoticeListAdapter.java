@@ -37,8 +37,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
     @Override
     public NoticeListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_notice_list, parent, false);
-        NoticeListAdapter.ViewHolder viewHolder = new NoticeListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new NoticeListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
     @Override
     public RankAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rank, parent, false);
-        RankAdapter.ViewHolder viewHolder = new RankAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RankAdapter.ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class RedBagDetailAdapter extends RecyclerView.Adapter<RedBagDetailAdapte
     @Override
     public RedBagDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_red_detail, parent, false);
-        RedBagDetailAdapter.ViewHolder viewHolder = new RedBagDetailAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RedBagDetailAdapter.ViewHolder(view);
     }
 
     @Override

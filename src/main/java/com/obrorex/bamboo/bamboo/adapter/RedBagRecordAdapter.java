@@ -39,8 +39,7 @@ public class RedBagRecordAdapter extends RecyclerView.Adapter<RedBagRecordAdapte
     @Override
     public RedBagRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_red_record, parent, false);
-        RedBagRecordAdapter.ViewHolder viewHolder = new RedBagRecordAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RedBagRecordAdapter.ViewHolder(view);
     }
 
     @Override

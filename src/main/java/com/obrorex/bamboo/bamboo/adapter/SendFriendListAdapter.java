@@ -39,8 +39,7 @@ public class SendFriendListAdapter extends RecyclerView.Adapter<SendFriendListAd
     @Override
     public SendFriendListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sendfriend_list, parent, false);
-        SendFriendListAdapter.ViewHolder viewHolder = new SendFriendListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new SendFriendListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
     @Override
     public SessionListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_session_list,parent,false);
-        SessionListAdapter.ViewHolder viewHolder = new SessionListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new SessionListAdapter.ViewHolder(view);
     }
 
     @Override

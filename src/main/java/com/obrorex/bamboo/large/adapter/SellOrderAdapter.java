@@ -46,8 +46,7 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
     @Override
     public SellOrderAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_largesell_order, parent, false);
-        SellOrderAdapter.ViewHolder holder = new SellOrderAdapter.ViewHolder(view);
-        return holder;
+        return new SellOrderAdapter.ViewHolder(view);
     }
 
     @Override

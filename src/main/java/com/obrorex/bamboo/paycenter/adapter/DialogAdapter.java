@@ -38,9 +38,7 @@ public class DialogAdapter  extends RecyclerView.Adapter<DialogAdapter.ViewHolde
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_receivable_type,
                 parent, false);
-        DialogAdapter.ViewHolder viewHolder = new DialogAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new DialogAdapter.ViewHolder(view);
     }
 
     @Override

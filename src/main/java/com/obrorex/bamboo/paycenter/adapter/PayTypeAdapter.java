@@ -42,9 +42,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pay_type,
                 parent, false);
-        PayTypeAdapter.ViewHolder viewHolder = new PayTypeAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new PayTypeAdapter.ViewHolder(view);
     }
 
     @Override

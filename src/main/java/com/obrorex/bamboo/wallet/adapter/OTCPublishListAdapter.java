@@ -33,8 +33,7 @@ public class OTCPublishListAdapter extends RecyclerView.Adapter<OTCPublishListAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(context).inflate(R.layout.item_publish_otc, parent, false);
-        ViewHolder viewHOlder = new ViewHolder(mainView);
-        return viewHOlder;
+        return new ViewHolder(mainView);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class OTCRecordListAdapter extends RecyclerView.Adapter<OTCRecordListAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(context).inflate(R.layout.item_otc_order, parent, false);
-        ViewHolder viewHOlder = new ViewHolder(mainView);
-        return viewHOlder;
+        return new ViewHolder(mainView);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class OTCTradeListAdapter extends RecyclerView.Adapter<OTCTradeListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(context).inflate(R.layout.item_transation, parent, false);
-        ViewHolder viewHOlder = new ViewHolder(mainView);
-        return viewHOlder;
+        return new ViewHolder(mainView);
     }
 
     @Override

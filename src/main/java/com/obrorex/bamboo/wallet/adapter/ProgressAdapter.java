@@ -32,8 +32,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(context).inflate(R.layout.progress_item, parent, false);
-        ViewHolder viewHOlder = new ViewHolder(mainView);
-        return viewHOlder;
+        return new ViewHolder(mainView);
     }
 
     @Override
