@@ -243,11 +243,6 @@ public class ContractTsferActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    s.toString();
-
-                    if (s.toString().equals(".")) {
-                        String s2 = "0" + s;
-                    }
                     if (s.toString().startsWith("0")
                             && s.toString().trim().length() > 1) {
                         if (!s.toString().substring(1, 2).equals(".")) {
