@@ -153,8 +153,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String urlStr = url;
-                L.i("=====查看链接url:" + urlStr);
+                L.i("=====查看链接url:" + url);
                 boolean handled = false;
                 if (url != null) {
                     try {
@@ -248,16 +247,14 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                             }
                             return true;
                         } else if (url.startsWith("sharefriends://")) {
-                            String includeWatermark = url;
-                            String[] watermark = includeWatermark.split("=\\*=\\*");
+                            String[] watermark = url.split("=\\*=\\*");
                             String autopath = watermark[1];
                             if (autopath != null) {
                                 GetandSaveCurrentImage(autopath, true);
                             }
                             return true;
                         } else if (url.startsWith("share://")) {
-                            String includeWatermark = url;
-                            String[] watermark = includeWatermark.split("=\\*=\\*");
+                            String[] watermark = url.split("=\\*=\\*");
                             String autopath = watermark[1];
                             if (autopath != null) {
                                 GetandSaveCurrentImage(autopath, false);

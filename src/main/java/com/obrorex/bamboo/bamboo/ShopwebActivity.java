@@ -140,8 +140,7 @@ public class ShopwebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String urlStr = url;
-                L.i("=====查看链接url:" + urlStr);
+                L.i("=====查看链接url:" + url);
 
                 if (url == null) {
                     return false;

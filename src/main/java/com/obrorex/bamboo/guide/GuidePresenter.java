@@ -53,8 +53,7 @@ public class GuidePresenter extends BasePresenter<IBaseModel,IGuideView> impleme
      * The argument is ignored; the guide always goes to LoginTypeActivity.
      */
     public void startToMain(View view) {
-        Class mClass = LoginTypeActivity.class;
-        this.view.startActivity(mClass);
+        this.view.startActivity(LoginTypeActivity.class);
 
     }
 }

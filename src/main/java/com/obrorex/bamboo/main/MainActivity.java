@@ -862,8 +862,7 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
     public List<SessionEntity> getDBSessionList(String userid,String storeid){
         QueryBuilder<SessionEntity> qb = sessionEntityDao.queryBuilder();
         qb.where(SessionEntityDao.Properties.Sid.eq(userid),SessionEntityDao.Properties.Storeid.eq(storeid));
-        List<SessionEntity> list = qb.list();
-        return  list;
+        return qb.list();
 
     }
 

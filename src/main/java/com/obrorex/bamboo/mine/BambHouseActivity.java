@@ -224,8 +224,7 @@ public class BambHouseActivity extends BaseActivity {
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
         s = Math.round(s * 10000) / 10000.0;
-        double distance = Math.round(s * 1000 / 100) / 10.0;
-        return distance;
+        return Math.round(s * 1000 / 100) / 10.0;
     }
 
     //调用百度地图

@@ -148,8 +148,7 @@ public class UserAnalysisActivity extends BaseActivity implements BGARefreshLayo
             hex.append(Integer.toHexString(b & 0xFF));
         }
 
-        String md5k = hex.toString().toLowerCase();
-        return md5k;
+        return hex.toString().toLowerCase();
     }
 
     @Override

@@ -163,8 +163,7 @@ public class TranferinActivity extends BaseActivity {
                         Bitmap bitmap = returnBitMap(headurl);
                         // The QR side is 220dp converted to pixels; the avatar bitmap, which may
                         // be null if decoding fails, is drawn as the centre logo.
-                        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(s, BGAQRCodeUtil.dp2px(TranferinActivity.this, 220), Color.BLACK, Color.WHITE, bitmap);
-                        return qrCodeBitmap;
+                        return QRCodeEncoder.syncEncodeQRCode(s, BGAQRCodeUtil.dp2px(TranferinActivity.this, 220), Color.BLACK, Color.WHITE, bitmap);
                     }
                 })
                 .subscribeOn(Schedulers.newThread())

@@ -59,8 +59,7 @@ public class T {
 
     private static View getView(Context context) {
         // Inflated with no parent because the Toast owns the view.
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.obrorex.bamboo.App;
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.request.RequestHelper;
 import com.google.gson.Gson;
 import com.prilatia.perfectlibrary.util.HttpsUtil;
@@ -107,8 +108,7 @@ public class WsManager {
         public void onTextMessage(WebSocket websocket, String text) throws Exception {
             super.onTextMessage(websocket, text);
             Log.v(TAG, "===" + text);
-            String Filter = "socket_action";
-            sendContentBroadcast(text, Filter);
+            sendContentBroadcast(text, Constant.SOCKET_ACTION);
         }
 
         @Override

@@ -277,8 +277,7 @@ public class ShopmsgFragment extends LazyLoadFragment {
         QueryBuilder<SessionEntity> qb = sessionEntityDao.queryBuilder();
         qb.orderDesc(SessionEntityDao.Properties.LastTimeSpan);
         qb.where(SessionEntityDao.Properties.Sid.eq(userid));
-        List<SessionEntity> results = qb.list();
-        return results;
+        return qb.list();
     }
 
     /**
@@ -287,8 +286,7 @@ public class ShopmsgFragment extends LazyLoadFragment {
     public List<SessionEntity> getDBSessionList(String userid, String storeid) {
         QueryBuilder<SessionEntity> qb = sessionEntityDao.queryBuilder();
         qb.where(SessionEntityDao.Properties.Sid.eq(userid), SessionEntityDao.Properties.Storeid.eq(storeid));
-        List<SessionEntity> results = qb.list();
-        return results;
+        return qb.list();
     }
 
     private LocalBroadReceiver localBroadReceiver; // 定义一个BroadcastReceiver对象

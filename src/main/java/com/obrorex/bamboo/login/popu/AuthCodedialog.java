@@ -68,8 +68,7 @@ public class AuthCodedialog extends DialogViewHolder {
      */
     public Bitmap getBitmapFromByte(byte[] temp){
         if(temp != null){
-            Bitmap bitmap = BitmapFactory.decodeByteArray(temp, 0, temp.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(temp, 0, temp.length);
         }else{
             return null;
         }

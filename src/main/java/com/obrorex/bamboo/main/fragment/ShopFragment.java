@@ -112,8 +112,7 @@ public class ShopFragment extends Fragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String urlStr = url;
-                L.v("=====查看链接url:" + urlStr);
+                L.v("=====查看链接url:" + url);
                 if (url != null) {
                     if (url.contains("host/h5/v2/mallIndex?token")) {
                         shopWeb.loadUrl(url);

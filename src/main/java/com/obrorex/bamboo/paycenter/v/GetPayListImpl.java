@@ -41,8 +41,7 @@ public class GetPayListImpl implements ICommonView<GetPayListEntity> {
     @Override
     public Map<String, Object> getParameters() {
         // The request carries no parameters, so an empty map is sent.
-        Map<String,Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     @Override
