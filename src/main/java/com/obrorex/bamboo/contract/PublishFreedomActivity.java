@@ -175,8 +175,7 @@ public class PublishFreedomActivity extends BaseActivity {
         //打开成功界面并关闭当前界面
         startActivity(new Intent(this, PublishFreeSuccessActivity.class).putExtra("takername", getTakername()).putExtra("contractid", " ")
                 .putExtra("takertouch", getAccount()));
-        // -1 equals Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

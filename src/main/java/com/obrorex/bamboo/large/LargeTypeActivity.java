@@ -135,7 +135,7 @@ public class LargeTypeActivity extends BaseActivity {
                         // receiver reads these keys exactly as written here.
                         LargeTypeActivity.this.intent.putExtra("price", LargeTypeActivity.this.bean.price).putExtra("avgprice", LargeTypeActivity.this.bean.exList.get(cizhupostion).avgPrice).putExtra("maxprice", LargeTypeActivity.this.bean.exList.get(cizhupostion).maxPrice).putExtra("minprice", LargeTypeActivity.this.bean.exList.get(cizhupostion).minPrice).putExtra("allowminprice", LargeTypeActivity.this.bean.allowMinPrice).putExtra("allowmaxprice", LargeTypeActivity.this.bean.allowMaxPrice).putExtra("growrate", (double) LargeTypeActivity.this.bean.growRate).putExtra("plantedvol", LargeTypeActivity.this.bean.exList.get(cizhupostion).plantingVol).putExtra("buyorsellvol", LargeTypeActivity.this.bean.exList.get(cizhupostion).plantingVol).putExtra("minpublishvol", LargeTypeActivity.this.bean.minPublishVol).putExtra("packagename", LargeTypeActivity.this.bean.packageName).putExtra("packagenameimg", LargeTypeActivity.this.bean.exList.get(cizhupostion).img).putExtra("exname", LargeTypeActivity.this.bean.exList.get(cizhupostion).exName).putExtra("exnameimg", LargeTypeActivity.this.bean.exList.get(cizhupostion).packageNameImg).putExtra("packageid", LargeTypeActivity.this.bean.packageId).putExtra("packageorderid", LargeTypeActivity.this.bean.packageId).putExtra("takerfeerate", LargeTypeActivity.this.bean.takerFeeRate).putExtra("takerminfee", LargeTypeActivity.this.bean.takerMinFee).putExtra("disablestaticfee", LargeTypeActivity.this.bean.disableStaticFee).putExtra("takerstaticfee", LargeTypeActivity.this.bean.takerStaticFee);
                         if(LargeTypeActivity.this.getType().equals("buy")) {
-                            LargeTypeActivity.this.setResult(-1, LargeTypeActivity.this.intent);
+                            LargeTypeActivity.this.setResult(RESULT_OK, LargeTypeActivity.this.intent);
                             LargeTypeActivity.this.finish();
                         } else {
                             LargeTypeActivity.this.intent.setClass(LargeTypeActivity.this, LargeTypeDetailActivity.class);
@@ -168,7 +168,7 @@ public class LargeTypeActivity extends BaseActivity {
                 // first goes to LargeTypeDetailActivity under request code 316, and
                 // onActivityResult passes its result on.
                 if(LargeTypeActivity.this.getType().equals("buy")) {
-                    LargeTypeActivity.this.setResult(-1, LargeTypeActivity.this.intent);
+                    LargeTypeActivity.this.setResult(RESULT_OK, LargeTypeActivity.this.intent);
                     LargeTypeActivity.this.finish();
                 } else {
                     LargeTypeActivity.this.intent.setClass(LargeTypeActivity.this, LargeTypeDetailActivity.class);
@@ -194,8 +194,8 @@ public class LargeTypeActivity extends BaseActivity {
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == -1 && data != null) {
-            this.setResult(-1, data);
+        if(resultCode == RESULT_OK && data != null) {
+            this.setResult(RESULT_OK, data);
             this.finish();
         }
 

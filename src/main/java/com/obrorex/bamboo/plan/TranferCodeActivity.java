@@ -113,8 +113,7 @@ public class TranferCodeActivity extends BaseActivity {
      */
     public void Onsuccess(BaseEntity entity){
         confirmTranfer.setEnabled(true);
-        // -1 equals Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         if(entity.code.equals("Success")){
             finish();
         }
