@@ -121,8 +121,7 @@ public class LargeTypeActivity extends BaseActivity {
                 this.cizuLy.setVisibility(View.VISIBLE);
                 this.bean = dataBean;
                 LinearLayoutManager linlayoutManager = new LinearLayoutManager(this);
-                // 0 is LinearLayoutManager.HORIZONTAL.
-                linlayoutManager.setOrientation(0);
+                linlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 this.CizhuType.setLayoutManager(linlayoutManager);
                 this.cizhuadapter = new CizhuLargeAdapter(this, this.bean.exList, this.type);
                 this.CizhuType.setAdapter(this.cizhuadapter);
