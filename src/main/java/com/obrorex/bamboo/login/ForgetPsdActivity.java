@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -109,7 +110,7 @@ public class ForgetPsdActivity extends BaseActivity {
         gesturedialog = new Gesturedialog(this);
         // 60000 ms total with a 1000 ms tick gives a 60-step resend countdown shown on sendMsg.
         // When it finishes, the button is enabled again and the account field is editable again.
-        countDownUtil = new CountDownUtil(this, sendMsg, 60000,
+        countDownUtil = new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME,
                 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {

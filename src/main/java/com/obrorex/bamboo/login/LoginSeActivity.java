@@ -26,6 +26,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -146,7 +147,7 @@ public class LoginSeActivity extends BaseActivity {
         gesturedialog = new Gesturedialog(this);
         // 60-second countdown in 1-second ticks on the send button. When it finishes, the button
         // is re-enabled and etAccount1 becomes editable again.
-        countDownUtil = new CountDownUtil(this, sendMsg, 60000, 1000, new CountDownUtil.onFinishListener() {
+        countDownUtil = new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);

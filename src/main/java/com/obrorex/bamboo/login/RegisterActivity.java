@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -112,7 +113,7 @@ public class RegisterActivity extends BaseActivity {
         tvLogin.setEnabled(false);
         // The timer runs 60000 ms in ticks of 1000 ms, so 60 ticks. When it finishes, the send
         // button and the account field are enabled again and the field goes back to numeric input.
-        countDownUtil = new CountDownUtil(this, sendMsg, 60000, 1000, new CountDownUtil.onFinishListener() {
+        countDownUtil = new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);

@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -135,7 +136,7 @@ public class ThirdLoginActivity extends BaseActivity {
         gesturedialog=new Gesturedialog(this);
         // The countdown runs 60000 ms in 1000 ms ticks, so the send button stays locked for 60
         // seconds. When it finishes, the send button and the account field are enabled again.
-        countDownUtil = new CountDownUtil(this, sendMsg, 60000, 1000, new CountDownUtil.onFinishListener() {
+        countDownUtil = new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -72,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity {
     {
         // Countdown of 60 seconds ticking every second on the send button; when it ends the button
         // and number field are usable again.
-        countDownUtil = new CountDownUtil(this, sendMsg, 60 * 1000, 1000, new CountDownUtil.onFinishListener() {
+        countDownUtil = new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 changeMbtGetAuthCodeStatus(true);

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrorex.bamboo.Constant;
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.base.BaseActivity;
 import com.obrorex.bamboo.base.BaseEntity;
@@ -96,7 +97,7 @@ public class ForgetTradePsdActivity extends BaseActivity{
         gesturedialog=new Gesturedialog(this);
         // Countdown of 60 000 ms ticking every 1000 ms on the send button, so about 60 ticks
         // before it can send again.
-        countDownUtil=new CountDownUtil(this, sendMsg, 60 * 1000, 1000, new CountDownUtil.onFinishListener() {
+        countDownUtil=new CountDownUtil(this, sendMsg, Constant.GETAUTHCODEPARTTIME, 1000, new CountDownUtil.onFinishListener() {
             @Override
             public void finish() {
                 // On finish, the button and account field return to their editable state.
