@@ -274,7 +274,7 @@ public class ContractinActivity extends BaseActivity {
             e.printStackTrace();
             throw e;
         }
-        if (200 == result) {
+        if (HttpURLConnection.HTTP_OK == result) {
             status = true;
         }
         return status;
