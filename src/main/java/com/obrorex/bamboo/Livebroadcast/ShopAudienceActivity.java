@@ -282,7 +282,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             @Override
             public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webview, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     nullLayout.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.INVISIBLE);
@@ -330,7 +330,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         try {

@@ -190,7 +190,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
     private boolean checkPublishPermission() {
         // Runtime permissions apply only from API 23. The method returns false while any
         // permission is still missing and requests all of them at once with request code 2.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

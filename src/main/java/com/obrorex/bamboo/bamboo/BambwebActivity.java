@@ -340,7 +340,7 @@ public class BambwebActivity extends BaseActivity {
 
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode( //使网页http&https混合使用
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -299,7 +299,7 @@ public class BusinesswebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webview, errorCode, description, failingUrl);
-                if(Build.VERSION.SDK_INT<23) {
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M) {
                     nullLayout.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.INVISIBLE);

@@ -313,7 +313,7 @@ public class ShopwebActivity extends BaseActivity {
             public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webview, errorCode, description, failingUrl);
 
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     nullLayout.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.INVISIBLE);
@@ -373,7 +373,7 @@ public class ShopwebActivity extends BaseActivity {
 
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

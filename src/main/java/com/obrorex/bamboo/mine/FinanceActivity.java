@@ -116,7 +116,7 @@ public class FinanceActivity extends BaseActivity {
                 super.onReceivedError(webview, errorCode, description, failingUrl);
                 // This older callback reports errors below API 23; from API 23 the overload below
                 // handles them, and only for the main frame.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (nullLayout != null && mWebView != null && closeActivity != null) {
                         nullLayout.setVisibility(View.VISIBLE);
                         closeActivity.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class FinanceActivity extends BaseActivity {
             }
         });
 
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

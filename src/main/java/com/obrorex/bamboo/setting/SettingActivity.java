@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
                 public void onRightButtonClick() {
                     CookieSyncManager.createInstance(SettingActivity.this);
                     final CookieManager cookieManager = CookieManager.getInstance();
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         cookieManager.removeSessionCookies(null);
                         cookieManager.removeAllCookie();
                         cookieManager.flush();

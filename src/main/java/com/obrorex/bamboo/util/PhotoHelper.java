@@ -128,7 +128,7 @@ public class PhotoHelper {
     public static Uri selectMyPhotoForCamera(Activity activity, String path, int requestCode) {
         File file = path != null ? new File(path) : newImageFile("camera_");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, "com.obrorex.bamboo.fileprovider", file);
         } else {
             uri = Uri.fromFile(file);

@@ -158,7 +158,7 @@ public class ShopFragment extends Fragment {
                 super.onReceivedError(webView, i, s, s1);
                 // This older callback is handled only below API 23; newer devices use the
                 // request-based overload below.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (nullLayout != null && shopWeb != null) {
                         nullLayout.setVisibility(View.VISIBLE);
                         shopWeb.setVisibility(View.GONE);

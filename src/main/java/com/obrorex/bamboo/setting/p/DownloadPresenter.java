@@ -64,7 +64,7 @@ public class DownloadPresenter extends BasePresenter<IDownloadModel,IDownloadVie
         File file = new File(mFilePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             Uri apkUri = FileProvider.getUriForFile(
                     view.getContext(), "com.obrorex.bamboo.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
