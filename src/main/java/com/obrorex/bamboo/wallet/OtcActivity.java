@@ -147,7 +147,7 @@ public class OtcActivity extends BaseActivity implements Itradalist {
      * Each of these flags flips on every tap of its section header; true means the section below
      * it is hidden.
      */
-    private boolean isshowtrade;
+    private boolean tradeCollapsed;
     /**
      * Sort key sent as "sortType"; one of "remain_max", "order_max" or "rate_max", set from the
      * filter drawer.
@@ -165,8 +165,8 @@ public class OtcActivity extends BaseActivity implements Itradalist {
      */
     private int RcUserManager = 100;
     private GetUserPresenter getuserpresenter;
-    private boolean issshowaccount;
-    private boolean isshowhelp;
+    private boolean accountCollapsed;
+    private boolean helpCollapsed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -483,8 +483,8 @@ public class OtcActivity extends BaseActivity implements Itradalist {
             case R.id.trading_information:
                 // The first tap sets the flag true, shows the down arrow and hides the entrust
                 // entry.
-                isshowtrade = !isshowtrade;
-                if (isshowtrade) {
+                tradeCollapsed = !tradeCollapsed;
+                if (tradeCollapsed) {
                     tradingInformation.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_trading_information, 0, R.mipmap.btn_otc_down, 0);
                     myEntrust.setVisibility(View.GONE);
                 } else {
@@ -498,8 +498,8 @@ public class OtcActivity extends BaseActivity implements Itradalist {
                 handler.sendEmptyMessageDelayed(1,300);
                 break;
             case R.id.otc_acount:
-                issshowaccount = !issshowaccount;
-                if (issshowaccount) {
+                accountCollapsed = !accountCollapsed;
+                if (accountCollapsed) {
                     otcAcount.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_account, 0, R.mipmap.btn_otc_down, 0);
                     otcAcountLy.setVisibility(View.GONE);
                 } else {
@@ -519,8 +519,8 @@ public class OtcActivity extends BaseActivity implements Itradalist {
                 startActivity(new Intent(OtcActivity.this, PaycenterActivity.class));
                 break;
             case R.id.help_center:
-                isshowhelp = !isshowhelp;
-                if (isshowhelp) {
+                helpCollapsed = !helpCollapsed;
+                if (helpCollapsed) {
                     helpCenter.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_help_center, 0, R.mipmap.btn_otc_down, 0);
                     helpCenterLy.setVisibility(View.GONE);
                 } else {
