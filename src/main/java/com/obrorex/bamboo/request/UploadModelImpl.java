@@ -87,8 +87,8 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         sb.append(signpara.get(signpara.size() - 1));
 
 
-        final MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, sb.toString());
+        final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        RequestBody requestbody = RequestBody.create(FORM, sb.toString());
         L.v(action+maps.toString());
         return upload(action,requestbody,responseSubscriber );
     }
@@ -114,8 +114,8 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         sb.append(signpara.get(signpara.size() - 1));
 
 
-        final MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, sb.toString());
+        final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        RequestBody requestbody = RequestBody.create(FORM, sb.toString());
         L.v(action+maps.toString());
         return postUrl(url,action,requestbody,responseSubscriber );
     }
@@ -219,8 +219,8 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         sb.append(signpara.get(signpara.size() - 1));
 
 
-        final MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
-        RequestBody requestbody = RequestBody.create(JSON, sb.toString());
+        final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        RequestBody requestbody = RequestBody.create(FORM, sb.toString());
         L.v(action+maps.toString());
        return logintoken(baseutl,action, requestbody, responseSubscriber);
     }
