@@ -48,12 +48,11 @@ public class BuyDialog extends DialogNohideHolder {
         }
     }
     /**
-     * Writes to dealPrice even though the method name says total price; the quantity goes through
-     * setDealNum.
+     * Writes the order's total price into dealPrice; the quantity goes through setDealNum.
      */
-    public void settotlePrice(String unitPrice) {
-        if (!StringUtils.isBlank(unitPrice)) {
-            dealPrice.setText(unitPrice);
+    public void settotlePrice(String totalPrice) {
+        if (!StringUtils.isBlank(totalPrice)) {
+            dealPrice.setText(totalPrice);
         }
     }
     public void setDealNum(String unm) {
