@@ -55,9 +55,9 @@ public class BuyDialog extends DialogNohideHolder {
             dealPrice.setText(totalPrice);
         }
     }
-    public void setDealNum(String unm) {
-        if (!StringUtils.isBlank(unm)) {
-            totleNum.setText(unm);
+    public void setDealNum(String num) {
+        if (!StringUtils.isBlank(num)) {
+            totleNum.setText(num);
         }
     }
 
