@@ -531,12 +531,12 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
      * gives "1:0".
      */
     public String change(int second) {
-        int d = second / 60;
-        int s = 0;
+        int minutes = second / 60;
+        int seconds = 0;
         if (second % 60 != 0) {
-            s = second % 60;
+            seconds = second % 60;
         }
-        return d + ":" + s;
+        return minutes + ":" + seconds;
     }
 
     /**

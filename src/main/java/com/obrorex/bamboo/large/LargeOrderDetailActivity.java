@@ -931,33 +931,32 @@ public class LargeOrderDetailActivity extends BaseActivity<OtcOrderDetailPresnte
      * Formats a number of seconds as hours, minutes and seconds.
      */
     public String change(int second) {
-        // Here d holds minutes.
-        int h = 0;
-        int d = 0;
-        int s = 0;
-        // Example: 3725 seconds gives temp 125, so h = 1, d = 2, s = 5. Below 3600, for example
-        // 125, the else branch gives 0 h, 2 min, 5 s. The hour field is always included, even when
-        // it is 0.
-        int temp = second % 3600;
+        int hours = 0;
+        int minutes = 0;
+        int seconds = 0;
+        // Example: 3725 seconds gives secondsInHour 125, so hours = 1, minutes = 2, seconds = 5.
+        // Below 3600, for example 125, the else branch gives 0 h, 2 min, 5 s. The hour field is
+        // always included, even when it is 0.
+        int secondsInHour = second % 3600;
         if (second > 3600) {
-            h = second / 3600;
-            if (temp != 0) {
-                if (temp > 60) {
-                    d = temp / 60;
-                    if (temp % 60 != 0) {
-                        s = temp % 60;
+            hours = second / 3600;
+            if (secondsInHour != 0) {
+                if (secondsInHour > 60) {
+                    minutes = secondsInHour / 60;
+                    if (secondsInHour % 60 != 0) {
+                        seconds = secondsInHour % 60;
                     }
                 } else {
-                    s = temp;
+                    seconds = secondsInHour;
                 }
             }
         } else {
-            d = second / 60;
+            minutes = second / 60;
             if (second % 60 != 0) {
-                s = second % 60;
+                seconds = second % 60;
             }
         }
-        return h + this.getString(R.string.pickerview_hours) + d + this.getString(R.string.pickerview_minutes) + s + this.getString(R.string.pickerview_seconds);
+        return hours + this.getString(R.string.pickerview_hours) + minutes + this.getString(R.string.pickerview_minutes) + seconds + this.getString(R.string.pickerview_seconds);
     }
 
     /**

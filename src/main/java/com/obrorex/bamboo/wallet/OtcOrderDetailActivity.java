@@ -769,29 +769,29 @@ public class OtcOrderDetailActivity extends BaseActivity<OtcOrderDetailPresnter>
      * and remainder.
      */
     public String change(int second) {
-        int h = 0;
-        int d = 0;
-        int s = 0;
-        int temp = second % 3600;
+        int hours = 0;
+        int minutes = 0;
+        int seconds = 0;
+        int secondsInHour = second % 3600;
         if (second >= 3600) {
-            h = second / 3600;
-            if (temp != 0) {
-                if (temp >= 60) {
-                    d = temp / 60;
-                    if (temp % 60 != 0) {
-                        s = temp % 60;
+            hours = second / 3600;
+            if (secondsInHour != 0) {
+                if (secondsInHour >= 60) {
+                    minutes = secondsInHour / 60;
+                    if (secondsInHour % 60 != 0) {
+                        seconds = secondsInHour % 60;
                     }
                 } else {
-                    s = temp;
+                    seconds = secondsInHour;
                 }
             }
         } else {
-            d = second / 60;
+            minutes = second / 60;
             if (second % 60 != 0) {
-                s = second % 60;
+                seconds = second % 60;
             }
         }
-        return h + getString(R.string.pickerview_hours) + d + getString(R.string.pickerview_minutes) + s + getString(R.string.pickerview_seconds);
+        return hours + getString(R.string.pickerview_hours) + minutes + getString(R.string.pickerview_minutes) + seconds + getString(R.string.pickerview_seconds);
     }
 
     /**
