@@ -115,8 +115,8 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
     private FriendWaterConfigPresnter configPresnter;
     private FriendPKPresnter pkpresnter;
     private String userName;
-    private CountDownTimer countDownUtil;
-    private CountDownTimer countDownUti12;
+    private CountDownTimer plantingRewardTimer;
+    private CountDownTimer farmerRentTimer;
     private WaterRecordPresnter recordpresnter;
     private Myrefreshview giftrefresh = null;
     private int Page = 1;
@@ -459,11 +459,11 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
     public void SetWaterStete(WaterStateEntity entity) {
         // Old countdowns are cancelled before a new state is drawn, so a timer from the previous
         // state cannot overwrite the labels or trigger an extra refresh.
-        if (countDownUtil != null) {
-            countDownUtil.cancel();
+        if (plantingRewardTimer != null) {
+            plantingRewardTimer.cancel();
         }
-        if (countDownUti12 != null) {
-            countDownUti12.cancel();
+        if (farmerRentTimer != null) {
+            farmerRentTimer.cancel();
         }
         plantingLogo.setVisibility(View.GONE);
         farmerRentLogo.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
                         wateringOn.setVisibility(View.VISIBLE);
                         // Five seconds are added so the state is reloaded just after the
                         // server-side expiry. For example, 120 s left gives a 125000 ms timer.
-                        countDownUtil = new CountDownTimer(fristtime * 1000 + 5000, 1000) {
+                        plantingRewardTimer = new CountDownTimer(fristtime * 1000 + 5000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 wateringOn.setText(change((int) (millisUntilFinished / 1000)));
@@ -503,7 +503,7 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
                     long time = entity.data.waters.get(i).expiredTime - TimeUtils.getUTCtime();
                     if (time <= 300 && time > 0) {
                         renton.setVisibility(View.VISIBLE);
-                        countDownUti12 = new CountDownTimer(time * 1000 + 5000, 1000) {
+                        farmerRentTimer = new CountDownTimer(time * 1000 + 5000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 renton.setText(change((int) (millisUntilFinished / 1000)));
@@ -610,11 +610,11 @@ public class WaterFriendActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onPause() {
         super.onPause();
-        if (countDownUtil != null) {
-            countDownUtil.cancel();
+        if (plantingRewardTimer != null) {
+            plantingRewardTimer.cancel();
         }
-        if (countDownUti12 != null) {
-            countDownUti12.cancel();
+        if (farmerRentTimer != null) {
+            farmerRentTimer.cancel();
         }
     }
 
