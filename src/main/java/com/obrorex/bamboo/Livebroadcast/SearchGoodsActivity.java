@@ -80,14 +80,14 @@ public class SearchGoodsActivity extends BaseActivity {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returning false keeps the default IME handling after search is started.
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                    String ss = search.getText().toString().trim();
+                    String keyword = search.getText().toString().trim();
                     // Blank input is ignored: it is neither stored nor searched.
-                    if (StringUtils.isBlank(ss)) {
+                    if (StringUtils.isBlank(keyword)) {
                     } else {
                         // History holds no duplicates, and the trimmed text is what gets stored.
-                        if (histroy.contains(ss)) {
+                        if (histroy.contains(keyword)) {
                         } else {
-                            histroy.add(ss);
+                            histroy.add(keyword);
                             setRefresh(histroy);
                         }
                         startActivityForResult(new Intent(SearchGoodsActivity.this, SearchResultActivity.class)

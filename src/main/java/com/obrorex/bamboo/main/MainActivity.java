@@ -187,9 +187,9 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
         // decodes. Otherwise the receiver fields stay null, and onDestroy checks for that before
         // unregistering.
         if(!StringUtils.isBlank(Sockettoken)){
-            String ss = decoded(Sockettoken);
-            if (!StringUtils.isBlank(ss)) {
-                TokenEntity entity=gson.fromJson(ss,TokenEntity.class);
+            String tokenPayload = decoded(Sockettoken);
+            if (!StringUtils.isBlank(tokenPayload)) {
+                TokenEntity entity=gson.fromJson(tokenPayload,TokenEntity.class);
                 // The subject is kept in preferences under "user_sub" so stored notices can be
                 // tagged with the current user later.
                 SPUtils.putString(MainActivity.this,"user_sub",entity.sub);
