@@ -81,16 +81,16 @@ public class ImagePopu extends DialogViewHolder {
     private boolean GetandSaveCurrentImage() {
         //1、构建Bitmap
         Bitmap bitmap = returnBitmap(uri);
-        boolean b=false;
+        boolean saved=false;
         if(bitmap!=null){
             if (PhotoHelper.saveImageToGallery(context, bitmap)) {
                 T.showShort(context, "保存成功");
-                b=true;
+                saved=true;
             } else {
                 T.showShort(context, "保存失败");
             }
         }
-        return b;
+        return saved;
     }
 
     /**
