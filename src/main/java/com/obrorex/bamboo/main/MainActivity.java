@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
      * If a voice clip is still playing, this retries on a new thread every 500 ms until it is
      * free, so clips never overlap. Each retry re-enters this synchronized method.
      */
-    private synchronized void Play(String str,String messagetype) {
+    private synchronized void Play(String voiceContent,String messagetype) {
         //判断是否在播放不
         if(VoiceUtils.with(this).GetIsPlay()){
             System.out.println("正在播放语音 ");
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
                     super.run();
                     try {
                         sleep(500);
-                        Play(str,messagetype);
+                        Play(voiceContent,messagetype);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements ISettingView<CheckUpda
             }.start();
         }else {
             System.out.println("不冲突");
-            VoiceUtils.with(this).Play(str,messagetype);
+            VoiceUtils.with(this).Play(voiceContent,messagetype);
         }
 
 
