@@ -147,8 +147,8 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
     @Bind(R.id.go_certification)
     TextView goCertification;   // 去认证
 
-    private boolean isshowhelp;  // 是否显示帮助中心按钮布局
-    private boolean issshowaccount;  // 是否显示认证信息布局
+    private boolean helpCollapsed;  // 是否收起帮助中心按钮布局
+    private boolean accountCollapsed;  // 是否收起认证信息布局
     private Intent intent;
     private List<ContractListEntity.DataBean.ListBean> data;
     private ContractListAdapter contractadapter;
@@ -588,8 +588,8 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
             case R.id.help_center:
                 // The flag starts false, so the first tap hides the sub-layout and shows the down
                 // arrow. This assumes the layout starts visible.
-                isshowhelp = !isshowhelp;
-                if (isshowhelp) {
+                helpCollapsed = !helpCollapsed;
+                if (helpCollapsed) {
                     helpCenter.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_help_center, 0, R.mipmap.btn_otc_down, 0);
                     helpCenterLy.setVisibility(View.GONE);
                 } else {
@@ -655,8 +655,8 @@ public class ContractFragment extends Fragment implements BGARefreshLayout.BGARe
                 handler.sendEmptyMessageDelayed(3, 300);
                 break;
             case R.id.contract_identifying:   //认证信息
-                issshowaccount=!issshowaccount;
-                if (issshowaccount){
+                accountCollapsed=!accountCollapsed;
+                if (accountCollapsed){
                     contractIdentifying.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_help_center, 0, R.mipmap.btn_otc_down, 0);
                     identifyingLy.setVisibility(View.GONE);
                 } else {

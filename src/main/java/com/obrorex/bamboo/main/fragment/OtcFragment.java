@@ -145,9 +145,9 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
     @Bind(R.id.otc_acount_ly) LinearLayout otcAcountLy;
     @Bind(R.id.help_center) TextView helpCenter;
     @Bind(R.id.help_center_ly) LinearLayout helpCenterLy;
-    private boolean isshowtrade;
-    private boolean isshowhelp;
-    private boolean issshowaccount;
+    private boolean tradeCollapsed;
+    private boolean helpCollapsed;
+    private boolean accountCollapsed;
     @Bind(R.id.buy_into)
     TextView buyInto;
     @Bind(R.id.sell_out)
@@ -446,8 +446,8 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
             case R.id.trading_information:
                 // A true flag collapses the section, so the section starts expanded and the first
                 // tap hides it.
-                isshowtrade= !isshowtrade;
-                if(isshowtrade){
+                tradeCollapsed= !tradeCollapsed;
+                if(tradeCollapsed){
                     tradingInformation.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_trading_information,0,R.mipmap.btn_otc_down,0);
                     myEntrust.setVisibility(View.GONE);
                     myOrderCeter.setVisibility(View.GONE);
@@ -478,8 +478,8 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
 
                 break;
             case R.id.otc_acount:
-                issshowaccount= !issshowaccount;
-                if(issshowaccount){
+                accountCollapsed= !accountCollapsed;
+                if(accountCollapsed){
                     otcAcount.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_forest_trading_information,0,R.mipmap.btn_otc_down,0);
                     otcAcountLy.setVisibility(View.GONE);
                 }else{
@@ -504,8 +504,8 @@ public class OtcFragment extends Fragment implements Itradalist,BGARefreshLayout
                 handler.sendEmptyMessageDelayed(3,300);
                 break;
             case R.id.help_center:
-                isshowhelp= !isshowhelp;
-                if(isshowhelp){
+                helpCollapsed= !helpCollapsed;
+                if(helpCollapsed){
                     helpCenter.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_otc_help_center,0,R.mipmap.btn_otc_down,0);
                     helpCenterLy.setVisibility(View.GONE);
                 }else{
