@@ -75,7 +75,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
     private LiveNoticePresenter presenter;//开始直播
 
     private String mQRPath;
-    private String PaymentPhoto;
+    private String coverUrl;
     private String liveImgbg;
     private String liveTitle;
     private String liveNum;
@@ -120,7 +120,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
             if (!liveImgbg.startsWith("http")) {
                 liveImgbg = "https://assets.example/image/" + liveImgbg;
             }
-            setPaymentPhoto(liveImgbg);
+            setCoverUrl(liveImgbg);
             TCUserMgr.getInstance().setCoverPic(liveImgbg);
             anchorBtnCover.setImageURI(liveImgbg);
             // Publish is enabled early only when both a cover and a title came in with the intent.
@@ -299,18 +299,18 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
         return anchorTvTitle.getText().toString().trim();
     }
 
-    public String getPaymentPhoto() {
-        return PaymentPhoto;
+    public String getCoverUrl() {
+        return coverUrl;
     }
 
-    public void setPaymentPhoto(String paymentPhoto) {
-        PaymentPhoto = paymentPhoto;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
     @Override
     public void uploadSuccess(UploadFileEntity entity) {
         // Only the first returned path is used, and the entity must hold at least one.
-        setPaymentPhoto(entity.data.get(0));
+        setCoverUrl(entity.data.get(0));
         String url = entity.data.get(0);
         // This is the same host prefixing as in initCover, so TCUserMgr always holds a full URL.
         if (!url.startsWith("http")) {

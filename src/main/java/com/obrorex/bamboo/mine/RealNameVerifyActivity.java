@@ -90,7 +90,7 @@ public class RealNameVerifyActivity extends BaseActivity implements UploadFileIm
     private UploadFilePresenter uploadFilePresenter;
     private PickPhototypeDialog pickPhotoDialog;
     private CheckExplePopu checkexplepopu;
-    private String PaymentPhoto;
+    private String handPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -365,20 +365,20 @@ public class RealNameVerifyActivity extends BaseActivity implements UploadFileIm
         deleteAlipayQrcode.setVisibility(View.VISIBLE);
     }
 
-    public String getPaymentPhoto() {
-        return PaymentPhoto;
+    public String getHandPhoto() {
+        return handPhoto;
     }
 
-    public void setPaymentPhoto(String paymentPhoto) {
-        PaymentPhoto = paymentPhoto;
+    public void setHandPhoto(String handPhoto) {
+        this.handPhoto = handPhoto;
     }
 
     //图片上传成功
     @Override
     public void uploadSuccess(UploadFileEntity mdata) {
         // Only the first returned entry is kept as the photo reference. It is stored before
-        // StartIdentity so that the request can read it through getPaymentPhoto.
-        setPaymentPhoto(mdata.data.get(0));
+        // StartIdentity so that the request can read it through getHandPhoto.
+        setHandPhoto(mdata.data.get(0));
         presenter.StartIdentity();
     }
 

@@ -42,8 +42,8 @@ public class PrePareImpl implements ICommonView<LiveInfoEntity> {
         // Nickname, cover and title are all read from the activity when the request is built, so
         // they must be filled in before it is sent.
         parameters.put("nickName",activity.getNickname());
-        // The cover URL comes from getPaymentPhoto; whatever that returns is sent as the cover.
-        parameters.put("coverUrl",activity.getPaymentPhoto());
+        // Whatever getCoverUrl returns is sent as the cover.
+        parameters.put("coverUrl",activity.getCoverUrl());
         parameters.put("roomTitle",activity.getTvTitle());
         return parameters;
     }

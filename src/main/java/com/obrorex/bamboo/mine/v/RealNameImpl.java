@@ -44,8 +44,7 @@ public class RealNameImpl implements ICommonView<BaseEntity>{
         map.put("identityName",activity.getetName());
         map.put("identityNumber",activity.getIdCard());
         map.put("validDate",activity.getValidityTime());
-        // Hand-held photo value comes from getPaymentPhoto, as named by the activity.
-        map.put("identityHandPhoto",activity.getPaymentPhoto());
+        map.put("identityHandPhoto",activity.getHandPhoto());
         return map;
     }
 
