@@ -71,9 +71,9 @@ public class Constant {
      */
     public static final String UPDATE_APK_FOLDER = App.APPPATH + "download";//apk存放路径
     /**
-     * Despite its name, this is the folder where PDFs are stored.
+     * The folder where PDFs are stored.
      */
-    public static final String APP_CACHE_AUDIO = App.APPPATH + "PDF";//pdf存放路径
+    public static final String APP_CACHE_PDF = App.APPPATH + "PDF";//pdf存放路径
     public static final String OPENID = "openid";
     public static final String USER_SUB = "user_sub";//用户主id
     public static final String ISLOGIN = "isLogin";//是否登录

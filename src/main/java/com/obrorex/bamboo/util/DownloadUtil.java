@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Downloads a file (the contract PDFs) into Constant.APP_CACHE_AUDIO, named after the last part of
+ * Downloads a file (the contract PDFs) into Constant.APP_CACHE_PDF, named after the last part of
  * its URL. The listener is called on OkHttp's thread, not the main thread.
  */
 public class DownloadUtil {
@@ -28,7 +28,7 @@ public class DownloadUtil {
 
     public void download(String url, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
-        final String path = Constant.APP_CACHE_AUDIO + File.separator + url.substring(url.lastIndexOf("/") + 1);
+        final String path = Constant.APP_CACHE_PDF + File.separator + url.substring(url.lastIndexOf("/") + 1);
         RequestHelper.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -42,7 +42,7 @@ public class DownloadUtil {
                         listener.onDownloadFailed();
                         return;
                     }
-                    FileUtils.makeFolder(Constant.APP_CACHE_AUDIO);
+                    FileUtils.makeFolder(Constant.APP_CACHE_PDF);
                     FileUtils.writeFile(path, response.body().byteStream());
                 } catch (RuntimeException e) {
                     listener.onDownloadFailed();
