@@ -136,6 +136,7 @@ public class ShopPayTest extends AppTestBase {
                 + "\"paymentTypeStr\":\"wechat\",\"orderStatus\":\"WaitPay\",\"goodsCount\":1,\"timeStamp\":1600000000,"
                 + "\"goods\":[{\"goodsVol\":1,\"goodsCover\":\"/g.png\",\"goodsTitle\":\"竹筒\",\"goodsPrice\":12.5}]}");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        awaitAnswers();
 
         order.findViewById(R.id.now_pay).performClick();
         idle();
