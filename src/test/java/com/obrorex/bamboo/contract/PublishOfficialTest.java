@@ -58,6 +58,16 @@ public class PublishOfficialTest extends ScreenTestBase {
                 .putExtra("name", "王五").putExtra("phone", "13900000000").putExtra("area", "杭州西湖"));
     }
 
+    /** Fills in the goods (total 200.00) and the address under a minimum, then taps next. */
+    private PublishOfficialActivity goOnWithMinimum(String minCount) {
+        PublishOfficialActivity activity = openPublish(minCount);
+        click(activity, R.id.choose_goods);
+        answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
+        pickAddress(activity);
+        click(activity, R.id.next_do);
+        return activity;
+    }
+
     @Test
     public void publishesWithGoodsAddressSignatureAndPassword() throws Exception {
         PublishOfficialActivity activity = openPublish("0");
@@ -106,11 +116,7 @@ public class PublishOfficialTest extends ScreenTestBase {
 
     @Test
     public void aTotalBelowTheMinimumCannotGoOn() {
-        PublishOfficialActivity activity = openPublish("300");
-        click(activity, R.id.choose_goods);
-        answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
-        pickAddress(activity);
-        click(activity, R.id.next_do);
+        PublishOfficialActivity activity = goOnWithMinimum("300");
         assertEquals("合约商品总价要≥300.0", toastText());
         assertTrue(visible(activity, R.id.next_do));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -119,11 +125,7 @@ public class PublishOfficialTest extends ScreenTestBase {
     /** The minimum applies to the goods total (200.00), not to the fee (10.00). */
     @Test
     public void aGoodsTotalAboveTheMinimumGoesOnThoughTheFeeIsBelowIt() {
-        PublishOfficialActivity activity = openPublish("50");
-        click(activity, R.id.choose_goods);
-        answer(activity, ChooseGoodsActivity.class, new Intent().putExtra("checkgoods", GOODS));
-        pickAddress(activity);
-        click(activity, R.id.next_do);
+        PublishOfficialActivity activity = goOnWithMinimum("50");
         assertFalse(visible(activity, R.id.next_do));
     }
 
