@@ -505,8 +505,9 @@ public class LivebroadcastTest extends AppTestBase {
                 + "\"giftList\":[{\"giftId\":\"g1\",\"giftName\":\"玫瑰\",\"giftImgUrl\":\"rose\",\"count\":5}]}]}}");
         GiftSettleActivity settle = open(GiftSettleActivity.class, new Intent().putExtra("liveNum", "88"));
         TextView confirm = view(settle, R.id.confirm_settle);
-        await(() -> "确认结算".equals(confirm.getText().toString()));
-        assertEquals("每周一可结算", ((TextView) view(settle, R.id.tip_spc)).getText().toString());
+        TextView tip = view(settle, R.id.tip_spc);
+        await(() -> "每周一可结算".equals(tip.getText().toString()));
+        assertEquals("确认结算", confirm.getText().toString());
         assertEquals(1, ((RecyclerView) view(settle, R.id.history_gift_list)).getAdapter().getItemCount());
 
         click(confirm);
@@ -536,7 +537,8 @@ public class LivebroadcastTest extends AppTestBase {
         server.supply("/identity/api/User/V2/BaseInfo", TRADE_PASSWORD_SET);
         GiftSettleActivity settle = open(GiftSettleActivity.class, new Intent().putExtra("liveNum", "88"));
         TextView confirm = view(settle, R.id.confirm_settle);
-        await(() -> "确认结算".equals(confirm.getText().toString()));
+        TextView tip = view(settle, R.id.tip_spc);
+        await(() -> "每周一可结算".equals(tip.getText().toString()));
         click(confirm);
         click(awaitDialog(NormalDialog.class).findViewById(R.id.tvRight));
         click(awaitDialog(PayingPasswordDialog.class).findViewById(R.id.paying_psd_close));
