@@ -1,6 +1,7 @@
 package com.obrorex.bamboo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.obrorex.bamboo.single.GreenDaoHelper;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,9 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Walks from the launcher by touch on a 360 x 740 dp phone: the first run's guide and sign-in
- * screens, then the signed-in main screen's five tabs and a screen opened from a tab. On each screen
- * every control that shows has a size, lies on the screen (or in something that scrolls) and is the
- * view that a touch on its centre reaches.
+ * screens, then the signed-in main screen's five tabs, the settings opened from a tab and a dialog
+ * that they open. On each screen every control that shows has a size, lies on the screen (or in
+ * something that scrolls) and is the view that a touch on its centre reaches.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -71,7 +74,11 @@ public class ScreenWalkTest extends AppTestBase {
             assertEquals(i, tabs.getSelectedTabPosition());
             check(main);
         }
-        next(touch(main, R.id.system_set));
+        Activity settings = next(touch(main, R.id.system_set));
+        touch(settings, find(settings.getWindow().getDecorView(), settings.getString(R.string.clear_cache)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        check("the clear-cache dialog", dialog.getWindow().getDecorView());
     }
 
     private Activity launch() throws Exception {
@@ -126,15 +133,18 @@ public class ScreenWalkTest extends AppTestBase {
     }
 
     private void check(Activity activity) {
+        check(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+
+    private void check(String screen, View root) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
         List<View> found = new ArrayList<>();
         shown(root, found);
         for (View view : found) {
             if (!view.isClickable() || view.getId() <= 0) {
                 continue;
             }
-            String what = activity.getClass().getSimpleName() + " " + name(view.getId());
+            String what = screen + " " + name(view.getId());
             assertTrue(what + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
             int[] at = new int[2];
             view.getLocationInWindow(at);
@@ -215,6 +225,17 @@ public class ScreenWalkTest extends AppTestBase {
             }
         }
         return false;
+    }
+
+    private View find(View view, String text) {
+        List<View> found = new ArrayList<>();
+        shown(view, found);
+        for (View each : found) {
+            if (each instanceof TextView && text.equals(((TextView) each).getText().toString())) {
+                return each;
+            }
+        }
+        throw new AssertionError("no " + text + " shows");
     }
 
     private <T extends View> T find(View view, Class<T> type) {
