@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -41,9 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Walks from the launcher by touch on a 360 x 740 dp phone: the first run's guide and sign-in
- * screens, then the signed-in main screen's five tabs, the settings opened from a tab and a dialog
- * that they open. On each screen every control that shows has a size, lies on the screen (or in
- * something that scrolls) and is the view that a touch on its centre reaches.
+ * screens, then the signed-in main screen's five tabs, a tab's menu, the settings opened from a tab
+ * and a dialog that they open. On each screen every control that shows has a size, lies on the
+ * screen (or in something that scrolls) and is the view that a touch on its centre reaches.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -74,6 +76,11 @@ public class ScreenWalkTest extends AppTestBase {
             assertEquals(i, tabs.getSelectedTabPosition());
             check(main);
         }
+        touch(main, R.id.sacn_jump);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        check("the mine tab's menu", menu.getContentView().getRootView());
+        menu.dismiss();
         Activity settings = next(touch(main, R.id.system_set));
         touch(settings, find(settings.getWindow().getDecorView(), settings.getString(R.string.clear_cache)));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -117,6 +124,9 @@ public class ScreenWalkTest extends AppTestBase {
 
     /** A finger's tap on the centre of the view, through the window. */
     private void touch(Activity activity, View view) {
+        // a finger scrolls a control below the fold up first
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
