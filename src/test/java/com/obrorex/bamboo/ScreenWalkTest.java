@@ -53,7 +53,7 @@ public class ScreenWalkTest extends AppTestBase {
 
     @Test
     public void everyControlOnTheWayInHasARoomOfItsOwn() throws Exception {
-        Activity guide = next(launch());
+        Activity guide = next(splash());
         ViewPager pages = find(guide.getWindow().getDecorView(), ViewPager.class);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
         check(guide);
@@ -66,7 +66,7 @@ public class ScreenWalkTest extends AppTestBase {
         GreenDaoHelper.getInstances().setDatabase();
         server.supply("/identity/api/User/V2/BaseInfo", "{\"code\":\"Success\",\"data\":{\"userName\":\"zhulin01\","
                 + "\"nickName\":\"竹林\",\"isBindWechat\":true,\"agentStatus\":\"success\"}}");
-        Activity main = next(launch());
+        Activity main = next(splash());
         ImageView planter = main.findViewById(R.id.image_planter);
         await(() -> planter.getDrawable() != null);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -88,12 +88,9 @@ public class ScreenWalkTest extends AppTestBase {
         check("the clear-cache dialog", dialog.getWindow().getDecorView());
     }
 
-    private Activity launch() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+    /** Starts the launcher's splash screen and lets its video fail to play. */
+    private Activity splash() throws Exception {
+        Activity splash = launch();
         shadowOf((VideoView) splash.findViewById(R.id.videoview)).getOnErrorListener().onError(null, 1, 0);
         return splash;
     }
@@ -246,21 +243,6 @@ public class ScreenWalkTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + text + " shows");
-    }
-
-    private <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String name(int id) {

@@ -11,7 +11,6 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,7 +36,8 @@ public class StartApp extends AppTestBase {
         Activity guide = follow(splash());
         shot(guide);
         // swipe to the last page, which holds the exit button
-        android.support.v4.view.ViewPager pager = findPager(guide.getWindow().getDecorView());
+        android.support.v4.view.ViewPager pager =
+                find(guide.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         shot(guide);
         findShown(guide.getWindow().getDecorView(), R.id.button).performClick();
@@ -57,11 +57,7 @@ public class StartApp extends AppTestBase {
 
     /** Opens the launcher activity as a phone does and lets its video fail to play. */
     private Activity splash() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity splash = launch();
         shot(splash);
         VideoView video = splash.findViewById(R.id.videoview);
         shadowOf(video).getOnErrorListener().onError(null, 1, 0);
@@ -76,22 +72,6 @@ public class StartApp extends AppTestBase {
                 .setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private android.support.v4.view.ViewPager findPager(View root) {
-        if (root instanceof android.support.v4.view.ViewPager) {
-            return (android.support.v4.view.ViewPager) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.support.v4.view.ViewPager found = findPager(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private View findShown(View root, int id) {

@@ -163,13 +163,4 @@ public abstract class ScreenTestBase extends AppTestBase {
         }
         return views;
     }
-
-    protected static <V extends View> V find(View root, Class<V> cls) {
-        for (View view : all(root, View.NO_ID)) {
-            if (cls.isInstance(view)) {
-                return cls.cast(view);
-            }
-        }
-        return null;
-    }
 }
