@@ -276,6 +276,8 @@ public class TCAnchorPrepareActivity extends BaseActivity implements UploadFileI
                     anchorBtnCover.setImageURI(Uri.fromFile(new File(mQRPath)));
                     break;
                 case 0x400:
+                    // The dialog holding the camera Uri is gone after a recreation.
+                    if (pickPhotoDialog == null) return;
                     mQRPath = PhotoHelper.doCompressPhoto(pickPhotoDialog.getUri());
                     anchorBtnCover.setImageURI(Uri.fromFile(new File(mQRPath)));
                     break;

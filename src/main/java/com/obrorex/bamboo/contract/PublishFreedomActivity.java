@@ -150,7 +150,7 @@ public class PublishFreedomActivity extends BaseActivity {
 
     /**
      * Called with the lookup result; only an eUserStatus of exactly "success" switches the e-sign
-     * badge to verified, other values leave it unchanged. A null status throws here.
+     * badge to verified, other values clear it and show the tip. A null status throws here.
      */
     public void setFresh(FindTakerEntity entity) {
         creatContract.setEnabled(true);
@@ -164,6 +164,12 @@ public class PublishFreedomActivity extends BaseActivity {
             eTvState.setBackgroundResource(R.drawable.bg_green_3);
             eTvState.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_contract_confirm, 0, 0, 0);
             esignTip.setVisibility(View.GONE);
+        } else {
+            eImageState.setImageDrawable(null);
+            eTvState.setText("");
+            eTvState.setBackground(null);
+            eTvState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            esignTip.setVisibility(View.VISIBLE);
         }
     }
 

@@ -37,10 +37,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
         ButterKnife.bind(this);
 
         presenter.setView(this);
-        // Plays a raw resource by its numeric id; that number must match the generated id of the
-        // video, or playback fails.
+        // Plays the raw splash video by its resource id.
         videoview.setVideoURI(Uri.parse
-                ("android.resource://" + getPackageName() + "/2131230720"));
+                ("android.resource://" + getPackageName() + "/" + R.raw.splash));
 
         try {
             videoview.start();

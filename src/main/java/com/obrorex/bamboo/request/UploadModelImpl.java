@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import com.prilatia.perfectlibrary.util.L;
 
 import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +66,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
 
     /**
      * Builds a form body "k1=v1&k2=v2" in the map's iteration order, so a HashMap gives no fixed
-     * order. Keys and values are joined raw with no URL encoding. An empty map throws
+     * order. Keys and values are URL-encoded as UTF-8. An empty map throws
      * IndexOutOfBoundsException, because the last element is read at index -1.
      */
     public Subscription postnoHeadbady(String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
@@ -73,7 +75,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(entry.getKey() + "=" + entry.getValue());
+            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
         }
 
         // Appends "&" after every pair except the last, so the body never ends with a separator.
@@ -94,7 +96,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
     }
 
     /**
-     * Builds the same raw form body as postnoHeadbady, including the empty-map failure, but sends
+     * Builds the same form body as postnoHeadbady, including the empty-map failure, but sends
      * it through postUrl to the given base url.
      */
     public Subscription uploadurlHead(String url, String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
@@ -103,7 +105,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(entry.getKey() + "=" + entry.getValue());
+            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
         }
 
         for (int i = 0; i < signpara.size() - 1; i++) {
@@ -199,7 +201,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
     }
 
     /**
-     * Builds the same raw form body as postnoHeadbady and fails the same way on an empty map, then
+     * Builds the same form body as postnoHeadbady and fails the same way on an empty map, then
      * sends it through logintoken with the given base url.
      */
     public Subscription Logintoken(String baseutl ,String action, Map<String, Object> maps, ResponseSubscriber<E> responseSubscriber) {
@@ -208,7 +210,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(entry.getKey() + "=" + entry.getValue());
+            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
         }
 
         for (int i = 0; i < signpara.size() - 1; i++) {

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -179,6 +180,13 @@ public class LivebroadcastTest extends AppTestBase {
         WebView web = view(shop, R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("productId=p2") && url.contains("mallType=self"));
+        // a page that asks for the location gets it only once the user allows it
+        boolean[] granted = new boolean[1];
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://map.example",
+                (origin, allow, retain) -> granted[0] = allow);
+        assertFalse(granted[0]);
+        click(awaitDialog(NormalDialog.class).findViewById(R.id.tvRight));
+        assertTrue(granted[0]);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mall://index"));
         Intent mall = shadowOf(shop).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), mall.getComponent().getClassName());
@@ -290,6 +298,16 @@ public class LivebroadcastTest extends AppTestBase {
         JSONObject body = body("Live1/api/Live/OperateLiveRoom");
         assertEquals("live/c.jpg", body.getString("coverUrl"));
         assertEquals("一二三四五六七八九十一二三四五", body.getString("roomTitle"));
+    }
+
+    /** A camera result reaching a recreated prepare screen, whose photo dialog is gone, is dropped. */
+    @Test
+    public void cameraResultAfterARecreationIsIgnored() throws Exception {
+        TCAnchorPrepareActivity prepare = open(TCAnchorPrepareActivity.class, new Intent());
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(prepare, 0x400, Activity.RESULT_OK, null);
+        assertFalse(prepare.isFinishing());
     }
 
     // The room's goods are listed; ticked ones are deleted, and success closes with RESULT_OK.

@@ -23,7 +23,7 @@ public class FriendTest extends BambooTestBase {
     @Test
     public void friendRequests_listAgreeAndRefuseThenReload() throws Exception {
         server.supply(REQUESTS, "{\"code\":\"Success\",\"data\":{\"totalPage\":1,\"list\":["
-                + "{\"userName\":\"u3\",\"nickName\":\"丙\",\"profilePhoto\":\"c.png\",\"inviteStatus\":\"asking\",\"mark\":\"我是丙\",\"timeStamp\":1},"
+                + "{\"userName\":\"u3\",\"nickName\":\"丙\",\"profilePhoto\":\"c.png\",\"inviteStatus\":\"asking\",\"mark\":\"我是丙\",\"timeStamp\":1533700877536},"
                 + "{\"userName\":\"u4\",\"nickName\":\"丁\",\"profilePhoto\":\"d.png\",\"inviteStatus\":\"asking\",\"mark\":\"\",\"timeStamp\":1}]}}");
         server.supply("/identity/api/User/AgreeFriend", "{\"code\":\"Success\"}");
         server.supply("/identity/api/User/RefuseFriend", "{\"code\":\"Success\"}");

@@ -1,8 +1,12 @@
 package com.obrorex.bamboo.bamboo;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +17,9 @@ import com.obrorex.bamboo.bamboo.fragment.SystemMsgFragment;
 import com.obrorex.bamboo.bamboo.m.SessionEntity;
 import com.obrorex.bamboo.gen.NoticeDateEntityDao;
 import com.obrorex.bamboo.single.GreenDaoHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -67,6 +74,7 @@ public class MessageCentreTest extends BambooTestBase {
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[图片]", text(session(list, "店铺二"), R.id.last_message));
         assertEquals(View.VISIBLE, session(list, "店铺一").findViewById(R.id.msg_count).getVisibility());
+        assertEquals("新消息", text(session(list, "店铺一"), R.id.last_message));
 
         server.supplyChat(chatMessage("s3", "店铺三", "上新了"));
         await(() -> list.getAdapter().getItemCount() == 3);
@@ -74,12 +82,41 @@ public class MessageCentreTest extends BambooTestBase {
         assertEquals("上新了", text(row(list, 0), R.id.last_message));
         assertEquals("1", text(row(list, 0), R.id.msg_count));
 
+        // another live message for the session that began live: one more unread
+        server.supplyChat(chatMessage("s3", "店铺三", "又来了"));
+        await(() -> "又来了".equals(text(row(list, 0), R.id.last_message)));
+        assertEquals("2", text(row(list, 0), R.id.msg_count));
+
         click(session(list, "店铺二").findViewById(R.id.parent_layout));
         Intent chat = next(centre);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("s2", chat.getStringExtra("username"));
         assertEquals("店铺二", chat.getStringExtra("NickName"));
         assertEquals("https://image.app.example/image/s2.png", chat.getStringExtra("HeardPhoto"));
+    }
+
+    /** A live message that comes while the pager has dropped the page's view shows when the view is back. */
+    @Test
+    public void sessions_liveMessageWhileThePageHasNoViewShowsWhenItIsBack() {
+        FragmentActivity centre = (FragmentActivity) openMessageCentre();
+        awaitAnswers();
+        ShopmsgFragment page = fragment(centre, ShopmsgFragment.class);
+        centre.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+
+        List<Intent> heard = new ArrayList<>();
+        LocalBroadcastManager.getInstance(centre).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, new IntentFilter("socket_action"));
+        server.supplyChat(chatMessage("s3", "店铺三", "上新了"));
+        await(() -> !heard.isEmpty());
+        centre.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.collect_recycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("上新了", text(row(list, 0), R.id.last_message));
     }
 
     /** Each refresh of the notice tab lists the stored notices once, with no copy appended. */

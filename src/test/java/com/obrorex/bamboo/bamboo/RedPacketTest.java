@@ -83,7 +83,7 @@ public class RedPacketTest extends BambooTestBase {
     public void records_showReceivedThenSentAndOpenAPacket() throws Exception {
         server.supply("/host/api/Wallet/LuckyMoneyRecvRecord", "{\"code\":\"Success\",\"data\":{\"totalCount\":3,"
                 + "\"luckyCount\":1,\"totalVol\":12.5,\"totalPage\":1,\"list\":[{\"orderId\":\"r1\",\"nickName\":\"甲\","
-                + "\"vol\":2,\"orderType\":\"random\",\"timeStamp\":1}]}}");
+                + "\"vol\":2,\"orderType\":\"random\",\"timeStamp\":1534731682857}]}}");
         server.supply("/host/api/Wallet/LuckyMoneySendRecord", "{\"code\":\"Success\",\"data\":{\"totalCount\":4,"
                 + "\"totalVol\":20,\"totalPage\":1,\"list\":[{\"orderId\":\"s1\",\"nickName\":\"乙\","
                 + "\"totalVol\":20,\"gotCount\":1,\"totalCount\":2,\"orderType\":\"static\",\"timeStamp\":1}]}}");
@@ -118,7 +118,7 @@ public class RedPacketTest extends BambooTestBase {
         SPUtils.putString(app, "useradress", "zhulin01");
         String detail = "{\"code\":\"Success\",\"data\":{\"senderNickName\":\"官方\",\"senderPhoto\":\"p.png\","
                 + "\"orderType\":\"random\",\"remark\":\"恭喜发财\",\"gotCount\":1,\"totalCount\":2,\"gotTotal\":3,"
-                + "\"total\":10,\"recvs\":[{\"userName\":\"%s\",\"nickName\":\"竹林\",\"profilePhoto\":\"z.png\",\"vol\":3}]}}";
+                + "\"total\":10,\"recvs\":[{\"userName\":\"%s\",\"nickName\":\"竹林\",\"profilePhoto\":\"z.png\",\"vol\":3,\"timeStamp\":1534225395683}]}}";
         server.supply("/host/api/Wallet/LuckyMoneyDetail", String.format(detail, "zhulin01"));
         Activity mine = open(RedBagDetailActivity.class, new Intent().putExtra("orderid", "o1"));
         assertEquals("o1", body(awaitRequest("/host/api/Wallet/LuckyMoneyDetail")).getString("orderId"));

@@ -33,7 +33,7 @@ public class WateringTest extends BambooTestBase {
                 + "\"waters\":[{\"vol\":1,\"earningType\":\"planting_reward\",\"expiredTime\":0}]}}");
         server.supply("/host/api/Water/FriendWeekWater", pk);
         server.supply("/host/api/Water/FriendBeWaterOrderList", "{\"code\":\"Success\",\"data\":{\"totalPage\":1,"
-                + "\"list\":[{\"userName\":\"u7\",\"timeStamp\":1,\"waterVol\":1.5,\"friendGotVol\":0,\"isMyWater\":true}]}}");
+                + "\"list\":[{\"userName\":\"u7\",\"timeStamp\":1533708910162,\"waterVol\":1.5,\"friendGotVol\":0,\"isMyWater\":true}]}}");
         return open(WaterFriendActivity.class, new Intent().putExtra("userName", FRIEND).putExtra("headurl", "f.png"));
     }
 
@@ -49,9 +49,9 @@ public class WateringTest extends BambooTestBase {
     public void wateringScreen_listsFriendsAndTodaysWateringAndOpensAFriend() throws Exception {
         server.supply("/host/api/Water/FriendList", "{\"code\":\"Success\",\"data\":{\"totalPage\":1,"
                 + "\"todayWaterCount\":3,\"todayBeWaterCount\":2,\"list\":[{\"userName\":\"" + FRIEND + "\","
-                + "\"nickName\":\"好友六\",\"profilePhoto\":\"f.png\",\"gotoWater\":true}]}}");
+                + "\"nickName\":\"好友六\",\"profilePhoto\":\"f.png\",\"gotoWater\":true,\"timeStamp\":1533630600337}]}}");
         server.supply("/host/api/Water/WaterList", "{\"code\":\"Success\",\"data\":{\"totalPage\":1,"
-                + "\"list\":[{\"userName\":\"u8\",\"nickName\":\"好友八\",\"profilePhoto\":\"h.png\",\"todayWater\":2}]}}");
+                + "\"list\":[{\"userName\":\"u8\",\"nickName\":\"好友八\",\"profilePhoto\":\"h.png\",\"todayWater\":2,\"timeStamp\":1533630600337}]}}");
         Activity screen = open(WateringActivity.class, new Intent().putExtra("friendnum", true));
         JSONObject asked = body(awaitRequest("/host/api/Water/FriendList"));
         assertEquals("10", asked.getString("pageSize"));

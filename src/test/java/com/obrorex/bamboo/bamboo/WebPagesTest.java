@@ -14,7 +14,9 @@ import com.obrorex.bamboo.single.GreenDaoHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +60,18 @@ public class WebPagesTest extends BambooTestBase {
         assertEquals(MainActivity.class.getName(), otc.getComponent().getClassName());
         assertEquals(3, otc.getIntExtra("index", 0));
         assertTrue(page.isFinishing());
+    }
+
+    /** A page that asks for the location gets it only once the user allows it. */
+    @Test
+    public void shopPage_asksTheUserBeforeAPageGetsTheLocation() {
+        Activity page = open(ShopwebActivity.class, new Intent().putExtra("shopurl", "https://shop.example/host/h5/store"));
+        List<Boolean> granted = new ArrayList<>();
+        shadowOf(web(page)).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://map.example",
+                (origin, allow, retain) -> granted.add(allow));
+        assertTrue(granted.isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft).performClick();
+        assertEquals(List.of(false), granted);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obrorex.bamboo.contract;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.obrorex.bamboo.R;
 import com.obrorex.bamboo.bamboo.ShopwebActivity;
@@ -87,6 +88,14 @@ public class FreeContractTest extends ScreenTestBase {
         await(() -> activity.findViewById(R.id.creat_contract).isEnabled());
         type(activity, R.id.party_c_information, "13899998888");
         assertFalse(activity.findViewById(R.id.creat_contract).isEnabled());
+
+        // the new party has no e-sign: the badge no longer says verified and the tip shows
+        server.supply("/host/api/Contract/FindTaker",
+                "{\"code\":\"Success\",\"data\":{\"takerName\":\"王五\",\"eUserStatus\":\"fail\"}}");
+        click(activity, R.id.choose_type);
+        await(() -> activity.findViewById(R.id.creat_contract).isEnabled());
+        assertEquals("", text(activity, R.id.e_tv_state));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.esign_tip).getVisibility());
     }
 
     @Test

@@ -66,14 +66,14 @@ public class LoginScreensTest extends ScreenTestBase {
         server.supply(TOKEN_PATH, TOKEN_REPLY);
         Activity screen = start(LoginSeActivity.class, new Intent());
         type(screen, R.id.et_account, PHONE);
-        type(screen, R.id.et_password, "secret1");
+        type(screen, R.id.et_password, "se&c+r%t1");
         assertTrue(screen.findViewById(R.id.tv_login).isEnabled());
         click(screen, R.id.tv_login);
 
         Map<String, String> form = form(awaitRequest(TOKEN_PATH).body);
         assertEquals("password", form.get("grant_type"));
         assertEquals(PHONE, form.get("UserName"));
-        assertEquals("secret1", form.get("Password"));
+        assertEquals("se&c+r%t1", form.get("Password"));
         assertEquals("XSvrServer", form.get("Scope"));
         Intent main = awaitNext(screen);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +143,8 @@ public abstract class ScreenTestBase extends AppTestBase {
         Map<String, String> map = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
-            map.put(pair.substring(0, eq), pair.substring(eq + 1));
+            map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return map;
     }

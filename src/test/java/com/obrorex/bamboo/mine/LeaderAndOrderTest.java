@@ -6,9 +6,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obrorex.bamboo.R;
+import com.obrorex.bamboo.mine.adapter.GoodsOrderAdapter;
 import com.obrorex.bamboo.mine.fragment.LeaderDetailActivity;
 import com.obrorex.bamboo.mine.fragment.LuckLeaderActivity;
 import com.obrorex.bamboo.mine.fragment.PlanteLeaderActivity;
@@ -108,6 +110,11 @@ public class LeaderAndOrderTest extends MineTestSupport {
         assertEquals(1, body.get("PageNo").getAsInt());
         RecyclerView rows = (RecyclerView) host.findViewById(R.id.collect_recycler);
         await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        TextView price = (TextView) rows.getChildAt(0).findViewById(R.id.totle_price);
+        assertEquals("¥99.00", price.getText().toString());
+        // the row reused for an order of no cash and no bamboo keeps no earlier price
+        ((GoodsOrderAdapter) rows.getAdapter()).setRightDrawable(price, 0, 0);
+        assertEquals("", price.getText().toString());
 
         click(rows.getChildAt(0).findViewById(R.id.goods_parent));
         Intent next = shadowOf(host).getNextStartedActivity();

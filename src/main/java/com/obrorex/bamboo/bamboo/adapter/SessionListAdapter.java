@@ -67,7 +67,7 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
             holder.headerImage.setImageURI(data.get(position).fromHeadUrl);
         } else {
             // default header image resource
-            holder.headerImage.setImageURI(Uri.parse("res:///2130903266"));
+            holder.headerImage.setImageURI(Uri.parse("res:///" + R.mipmap.ic_chat_default_head));
         }
         // Falls back to the raw fromUser id when no display name is known.
         if (data.get(position).fromUserName != null){

@@ -96,8 +96,9 @@ public class ShopmsgFragment extends LazyLoadFragment {
             initview();
         }
         // Runs on every onCreateView, including when the view is reused, because onDestroyView
-        // unbinds the fields each time.
+        // unbinds the fields each time. A reused view then shows the list as it now stands.
         ButterKnife.bind(this, view);
+        if (isPrepared) SetdateView();
         return view;
     }
 
@@ -201,8 +202,9 @@ public class ShopmsgFragment extends LazyLoadFragment {
                         if (dataBeanList.get(j).sid.equals(getUseSid())&&dataBeanList.get(j).storeid.equals(recordList.get(i).fromUser)){
                             int count=dataBeanList.get(j).count;
                             dataBeanList.get(j).count=count+recordList.get(i).count;
-                            // The stored Content is not updated here, so a merged session keeps
-                            // its old message text. New sessions take lastMessage instead.
+                            // The merged session takes the server's last message, as new sessions
+                            // do.
+                            dataBeanList.get(j).Content=recordList.get(i).lastMessage;
                             dataBeanList.get(j).messgaeType=recordList.get(i).lastMessgaeType;
                             dataBeanList.get(j).Receiver=getUseSid();
                             dataBeanList.get(j).fromUser=recordList.get(i).fromUser;
@@ -260,12 +262,16 @@ public class ShopmsgFragment extends LazyLoadFragment {
      * Switches between the empty placeholder and the list, then refreshes the adapter.
      */
     private void SetdateView(){
+        // Between onDestroyView and the next onCreateView the views are unbound; onCreateView
+        // calls this again once they are back.
+        if (nullLayout != null && collectRecycler != null) {
         if (dataBeanList.size() > 0) {
             nullLayout.setVisibility(View.GONE);
             collectRecycler.setVisibility(View.VISIBLE);
         } else {
             nullLayout.setVisibility(View.VISIBLE);
             collectRecycler.setVisibility(View.GONE);
+        }
         }
         sessionListAdapter.notifyDataSetChanged();
     }
@@ -281,7 +287,7 @@ public class ShopmsgFragment extends LazyLoadFragment {
     }
 
     /**
-     * Returns the sessions for one user and store pair. Nothing in this class calls it.
+     * Returns the sessions for one user and store pair, for a live message's session.
      */
     public List<SessionEntity> getDBSessionList(String userid, String storeid) {
         QueryBuilder<SessionEntity> qb = sessionEntityDao.queryBuilder();
@@ -329,9 +335,12 @@ public class ShopmsgFragment extends LazyLoadFragment {
                                     break;
                                 }
                             }
-                            // Changes made here stay in memory only. The count, lastTimeSpan and
-                            // sender fields of the existing entry are left unchanged.
+                            // Changes made here stay in memory only. MainActivity's receiver, which
+                            // runs first, has counted the message and its time on the stored
+                            // session, so that session takes the listed one's place.
                             if (dateentity != null) {
+                                List<SessionEntity> stored = getDBSessionList(getUseSid(), entity.FromUser);
+                                if (!stored.isEmpty()) dateentity = stored.get(0);
                                 dateentity.Content = entity.Content;
                                 dateentity.messgaeType = entity.MesageType;
                                 L.v("==="+dateentity.count);

@@ -53,9 +53,9 @@ public class FriendListEntity extends BaseEntity {
             public double totalWater;
             public boolean gotoWater;
             /**
-             * timeStamp is int, but the sample value 1533630600337 exceeds the int range.
+             * timeStamp is a long, for milliseconds such as the sample 1533630600337.
              */
-            public int timeStamp;
+            public long timeStamp;
         }
     }
 }

@@ -50,9 +50,9 @@ public class FriendRequestEntity extends BaseEntity {
             public String profilePhoto;
             public String inviteStatus;
             /**
-             * timeStamp is int while the sample value 1533700877536 is larger than int allows.
+             * timeStamp is a long, for milliseconds such as the sample 1533700877536.
              */
-            public int timeStamp;
+            public long timeStamp;
             public String mark;
         }
     }

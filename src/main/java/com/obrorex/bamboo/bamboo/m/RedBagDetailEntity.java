@@ -72,9 +72,9 @@ public class RedBagDetailEntity extends BaseEntity{
             public boolean isLucky;
             public boolean isGot;
             /**
-             * timeStamp is int, but the sample 1534225395683 does not fit in int.
+             * timeStamp is a long, for milliseconds such as the sample 1534225395683.
              */
-            public int timeStamp;
+            public long timeStamp;
         }
     }
 }

@@ -61,9 +61,9 @@ public class RedBagRecordEntity extends BaseEntity {
             public double vol;
             public String orderId;
             /**
-             * timeStamp is int although the sample 1534731682857 exceeds that range.
+             * timeStamp is a long, for milliseconds such as the sample 1534731682857.
              */
-            public int timeStamp;
+            public long timeStamp;
         }
     }
 }

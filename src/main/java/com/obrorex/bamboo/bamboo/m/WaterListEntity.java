@@ -53,9 +53,9 @@ public class WaterListEntity extends BaseEntity {
             public String profilePhoto;
             public double todayWater;
             /**
-             * timeStamp is int but the sample 1533630600337 exceeds int.
+             * timeStamp is a long, for milliseconds such as the sample 1533630600337.
              */
-            public int timeStamp;
+            public long timeStamp;
         }
     }
 }

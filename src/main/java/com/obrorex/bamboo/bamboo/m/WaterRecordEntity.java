@@ -44,9 +44,9 @@ public class WaterRecordEntity  extends BaseEntity{
             public String userName;
             public String nickName;
             /**
-             * timeStamp is int, while the sample 1533708910162 is beyond the int range.
+             * timeStamp is a long, for milliseconds such as the sample 1533708910162.
              */
-            public int timeStamp;
+            public long timeStamp;
             public double waterVol;
             public double friendGotVol;
             /**

@@ -1,6 +1,7 @@
 package com.obrorex.bamboo.contract.m;
 
 import com.obrorex.bamboo.base.BaseEntity;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -45,18 +46,15 @@ public class ContractListEntity extends BaseEntity {
              */
 
             public String profile;  // 头像
-            /**
-             * The sample JSON spells the key "timeStampe", while this field is named timeStamp. A
-             * name-matched JSON parse would leave it at 0 for a reply shaped like the sample.
-             */
             public String userName;   // 名字
             public String contractId;  // 合约ID
             public String contractStatus;   // 合约状态
             public double totalFee;    // 合约价格
             /**
              * An int holds seconds-scale values like the sample's 1592686391, which is below the
-             * int maximum of 2147483647.
+             * int maximum of 2147483647. The reply spells its key "timeStampe", as the sample does.
              */
+            @SerializedName("timeStampe")
             public int timeStamp;   // 合约时间戳
             public String limitMonthStr; // 限制时间描述
         }

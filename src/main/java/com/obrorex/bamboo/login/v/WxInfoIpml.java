@@ -50,9 +50,9 @@ public class WxInfoIpml  implements ICommonView<WxInfoEntity>{
 
     @Override
     public void onError(int errorcode, String code, String msg) {
-        // Only the dialog is hidden on failure. The callback is never told, so the caller gets no
-        // result and no error.
+        // The dialog is hidden and the callback is told of the failure.
         dismiss();
+        viewCallBack.Onfail(code, msg);
     }
 
     @Override

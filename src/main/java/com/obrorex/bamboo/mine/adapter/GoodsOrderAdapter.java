@@ -185,10 +185,12 @@ public class GoodsOrderAdapter extends RecyclerView.Adapter<GoodsOrderAdapter.Vi
 
         } else {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            // When both amounts are zero the text is left unchanged, so a recycled row can keep
-            // the previous order's price.
+            // When both amounts are zero the text is cleared, so a recycled row keeps no earlier
+            // order's price.
             if (cash > 0) {
                 tv.setText("¥" + UnitUtil.formatMoney(cash));
+            } else {
+                tv.setText("");
             }
 
         }
