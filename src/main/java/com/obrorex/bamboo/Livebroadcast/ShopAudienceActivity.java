@@ -411,21 +411,7 @@ public class ShopAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            NormalDialog normalDialog = new NormalDialog(ShopAudienceActivity.this);
-            normalDialog.setTitle("定位提示");
-            normalDialog.setMsg(origin + " 请求获取您的位置");
-            normalDialog.show();
-            normalDialog.setButtonClick(new OnDialogButtonClick() {
-                @Override
-                public void onLeftButtonClick() {
-                    callback.invoke(origin, false, false);
-                }
-
-                @Override
-                public void onRightButtonClick() {
-                    callback.invoke(origin, true, false);
-                }
-            });
+            PermissionsUtils.requestWebLocation(ShopAudienceActivity.this, origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

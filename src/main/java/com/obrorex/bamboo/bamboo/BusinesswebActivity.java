@@ -549,21 +549,7 @@ public class BusinesswebActivity extends BaseActivity {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            NormalDialog normalDialog = new NormalDialog(BusinesswebActivity.this);
-            normalDialog.setTitle("定位提示");
-            normalDialog.setMsg(origin + " 请求获取您的位置");
-            normalDialog.show();
-            normalDialog.setButtonClick(new OnDialogButtonClick() {
-                @Override
-                public void onLeftButtonClick() {
-                    callback.invoke(origin, false, false);
-                }
-
-                @Override
-                public void onRightButtonClick() {
-                    callback.invoke(origin, true, false);//第二个参数是是否同意定位权限，第三个是是否希望内核记住
-                }
-            });
+            PermissionsUtils.requestWebLocation(BusinesswebActivity.this, origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }

@@ -629,21 +629,7 @@ public class ShopwebActivity extends BaseActivity {
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
             //请求地理位置时先问用户
-            NormalDialog normalDialog = new NormalDialog(ShopwebActivity.this);
-            normalDialog.setTitle("定位提示");
-            normalDialog.setMsg(origin + " 请求获取您的位置");
-            normalDialog.show();
-            normalDialog.setButtonClick(new OnDialogButtonClick() {
-                @Override
-                public void onLeftButtonClick() {
-                    callback.invoke(origin, false, false);
-                }
-
-                @Override
-                public void onRightButtonClick() {
-                    callback.invoke(origin, true, false);
-                }
-            });
+            PermissionsUtils.requestWebLocation(ShopwebActivity.this, origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }

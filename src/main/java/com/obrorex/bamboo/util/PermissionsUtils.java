@@ -8,6 +8,10 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.webkit.GeolocationPermissions;
+
+import com.obrorex.bamboo.widget.NormalDialog;
+import com.obrorex.bamboo.widget.OnDialogButtonClick;
 
 /**
  * Runs an action once its runtime permissions are granted: at once when they already are,
@@ -29,6 +33,28 @@ public class PermissionsUtils {
 
     public static void requestLocation(Activity activity, Runnable runnable) {
         request(activity, runnable, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * Asks the user whether a web page's origin may have the location, in the app's own dialog:
+     * 确定 grants it for this request, 取消 refuses; the answer is not remembered.
+     */
+    public static void requestWebLocation(Activity activity, final String origin, final GeolocationPermissions.Callback callback) {
+        NormalDialog normalDialog = new NormalDialog(activity);
+        normalDialog.setTitle("定位提示");
+        normalDialog.setMsg(origin + " 请求获取您的位置");
+        normalDialog.show();
+        normalDialog.setButtonClick(new OnDialogButtonClick() {
+            @Override
+            public void onLeftButtonClick() {
+                callback.invoke(origin, false, false);
+            }
+
+            @Override
+            public void onRightButtonClick() {
+                callback.invoke(origin, true, false);//第二个参数是是否同意定位权限，第三个是是否希望内核记住
+            }
+        });
     }
 
     private static void request(Activity activity, Runnable runnable, String... permissions) {
