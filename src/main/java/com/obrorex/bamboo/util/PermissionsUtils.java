@@ -1,8 +1,10 @@
 package com.obrorex.bamboo.util;
 
 import android.Manifest;
+import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -74,6 +76,13 @@ public class PermissionsUtils {
             fragment.runnable = runnable;
             ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                     .add(fragment, "PermissionsUtils").commitAllowingStateLoss();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // A plain activity has no support fragments: a platform fragment takes the result.
+            PlatformRequestFragment fragment = new PlatformRequestFragment();
+            fragment.permissions = permissions;
+            fragment.runnable = runnable;
+            activity.getFragmentManager().beginTransaction()
+                    .add(fragment, "PermissionsUtils").commitAllowingStateLoss();
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 0);
         }
@@ -88,6 +97,37 @@ public class PermissionsUtils {
             super.onCreate(savedInstanceState);
             if (permissions == null) {
                 // Recreated by the system without its action: nothing to run.
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(permissions, 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (granted) {
+                runnable.run();
+            }
+        }
+    }
+
+    /** The same as {@link RequestFragment}, for an activity that is not a FragmentActivity. */
+    @TargetApi(Build.VERSION_CODES.M)
+    public static class PlatformRequestFragment extends android.app.Fragment {
+        String[] permissions;
+        Runnable runnable;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permissions == null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
