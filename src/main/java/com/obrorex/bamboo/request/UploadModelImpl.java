@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 import com.prilatia.perfectlibrary.util.L;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -65,6 +65,18 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
     }
 
     /**
+     * One "key=value" pair of a form body, both URL-encoded as UTF-8. The charset goes by name:
+     * the Charset overload only exists on Android 13 and later.
+     */
+    private static String formPair(Map.Entry<String, Object> entry) {
+        try {
+            return URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e); // every runtime has UTF-8
+        }
+    }
+
+    /**
      * Builds a form body "k1=v1&k2=v2" in the map's iteration order, so a HashMap gives no fixed
      * order. Keys and values are URL-encoded as UTF-8. An empty map throws
      * IndexOutOfBoundsException, because the last element is read at index -1.
@@ -75,7 +87,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
+            signpara.add(formPair(entry));
         }
 
         // Appends "&" after every pair except the last, so the body never ends with a separator.
@@ -105,7 +117,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
+            signpara.add(formPair(entry));
         }
 
         for (int i = 0; i < signpara.size() - 1; i++) {
@@ -210,7 +222,7 @@ public class UploadModelImpl<E> extends BaseModelImpl implements IUploadModel<E>
         Iterator<Map.Entry<String, Object>> iterator = maps.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            signpara.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
+            signpara.add(formPair(entry));
         }
 
         for (int i = 0; i < signpara.size() - 1; i++) {
