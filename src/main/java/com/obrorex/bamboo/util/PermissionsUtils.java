@@ -88,6 +88,17 @@ public class PermissionsUtils {
         }
     }
 
+    /** Whether the user granted every permission of a request; an empty result is no grant. */
+    private static boolean allGranted(int[] grantResults) {
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        return granted;
+    }
+
     public static class RequestFragment extends Fragment {
         String[] permissions;
         Runnable runnable;
@@ -105,14 +116,8 @@ public class PermissionsUtils {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                }
-            }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (granted) {
+            if (allGranted(grantResults)) {
                 runnable.run();
             }
         }
@@ -136,14 +141,8 @@ public class PermissionsUtils {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                }
-            }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (granted) {
+            if (allGranted(grantResults)) {
                 runnable.run();
             }
         }

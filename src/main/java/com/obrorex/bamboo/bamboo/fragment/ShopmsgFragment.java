@@ -265,13 +265,13 @@ public class ShopmsgFragment extends LazyLoadFragment {
         // Between onDestroyView and the next onCreateView the views are unbound; onCreateView
         // calls this again once they are back.
         if (nullLayout != null && collectRecycler != null) {
-        if (dataBeanList.size() > 0) {
-            nullLayout.setVisibility(View.GONE);
-            collectRecycler.setVisibility(View.VISIBLE);
-        } else {
-            nullLayout.setVisibility(View.VISIBLE);
-            collectRecycler.setVisibility(View.GONE);
-        }
+            if (dataBeanList.size() > 0) {
+                nullLayout.setVisibility(View.GONE);
+                collectRecycler.setVisibility(View.VISIBLE);
+            } else {
+                nullLayout.setVisibility(View.VISIBLE);
+                collectRecycler.setVisibility(View.GONE);
+            }
         }
         sessionListAdapter.notifyDataSetChanged();
     }
